@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.benkkstudio.bsjson.BSJson;
 import com.benkkstudio.bsjson.BSObject;
 import com.benkkstudio.bsjson.Interface.BSJsonV2Listener;
-import com.github.florent37.shapeofview.shapes.CircleView;
+import io.github.florent37.shapeofview.shapes.CircleView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;

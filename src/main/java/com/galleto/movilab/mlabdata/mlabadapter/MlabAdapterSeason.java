@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.github.florent37.shapeofview.shapes.CircleView;
+import io.github.florent37.shapeofview.shapes.CircleView;
 import com.galleto.movilab.R;
 import com.galleto.movilab.mlabdata.mlabmodel.MlabModelSeason;
 import com.galleto.movilab.mlabdata.mlabutils.MlabConstant;

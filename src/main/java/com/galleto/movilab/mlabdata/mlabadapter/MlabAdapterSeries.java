@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.github.florent37.shapeofview.shapes.CircleView;
+import io.github.florent37.shapeofview.shapes.CircleView;
 import com.galleto.movilab.R;
 import com.galleto.movilab.mlabdata.mlabmodel.MlabModelSeries;
 import com.galleto.movilab.mlabdata.mlabutils.MlabConstant;

@@ -45,7 +45,7 @@ public abstract class MlabBaseActivityMVP<V extends MlabMvpView, P extends MlabB
         presenter.attachLifecycle(this.getLifecycle());
         // Attached on every creation because onDestroy detaches the view while the presenter lives
         // on in the ViewModel.
-        presenter.attachView(this);
+        presenter.attachView((V) this);
 
         if (isPresenterCreated){
             presenter.onPresenterCreated();

@@ -66,7 +66,7 @@ public abstract class MlabBaseFragmentMPV<V extends MlabMvpView, P extends MlabB
         presenter = (P) mViewModel.getPresenter();
         presenter.attachLifecycle(this.getLifecycle());
         // The view is detached in onDestroyView, so it is attached again for every new view.
-        presenter.attachView(this);
+        presenter.attachView((V) this);
 
         if (isPresenterCreated){
             presenter.onPresenterCreated();
