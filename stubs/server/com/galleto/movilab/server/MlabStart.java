@@ -107,8 +107,8 @@ public class MlabStart {
     public void start() {
         MlabMainActivity main = startApp();
         View home = ((MlabViewPagerAdapter) main.binding.viewPager.getAdapter()).getItem(0).requireView();
-        waitFor(() -> home.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView latest = home.findViewById(R.id.recycler_view_latest);
+        waitFor(() -> latest.getAdapter() != null && latest.getChildCount() > 0);
         System.out.println("Main screen: " + main.getClass().getSimpleName() + ", pages: " + main.binding.viewPager.getAdapter().getCount()
                 + ", showing page " + main.binding.viewPager.getCurrentItem());
         print(home, "");

@@ -44,9 +44,8 @@ public class MlabWebViewActivity extends AppCompatActivity {
 
                 final String scheme = mcontext.getResources().getString(R.string.app_scheme) + "://";
 
-                // A contains check matches the scheme anywhere in the URL, such as inside a query.
                 // The page closes once the link is handed off.
-                if (url.contains(scheme)) {
+                if (url.startsWith(scheme)) {
 
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(url));
