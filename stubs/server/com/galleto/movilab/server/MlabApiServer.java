@@ -30,8 +30,9 @@ import java.util.regex.Pattern;
 /**
  * The API server on this machine: answers every path ending in "api" from the request's
  * ?data=base64(JSON) and the tables in api_data.json (comments sent are kept in memory), stores
- * uploaded profile images in a temp dir and serves them under /uploads/. Meant to be the JVM's
- * HTTP proxy, so the app's host names stay as they are.
+ * uploaded profile images in a temp dir and serves them under /uploads/; other paths are served
+ * from the resources files/HOST/PATH (the image hosts' files). Meant to be the JVM's HTTP proxy,
+ * so the app's host names stay as they are.
  */
 public class MlabApiServer {
 
@@ -92,6 +93,7 @@ public class MlabApiServer {
         int code = 200;
         byte[] request = exchange.getRequestBody().readAllBytes();
         Path file = uploads.resolve(path.substring(path.lastIndexOf('/') + 1));
+        String served = "files/" + exchange.getRequestHeaders().getFirst("Host") + path;
         if (path.startsWith("/uploads/") && Files.isRegularFile(file)) {
             body = Files.readAllBytes(file);
             type = URLConnection.guessContentTypeFromName(file.getFileName().toString());
@@ -108,6 +110,12 @@ public class MlabApiServer {
                 code = 400;
                 body = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
             }
+        } else if (MlabApiServer.class.getResource(served) != null) {
+            try (InputStream in = MlabApiServer.class.getResourceAsStream(served)) {
+                body = in.readAllBytes();
+            }
+            type = URLConnection.guessContentTypeFromName(path);
+            type = type == null ? "application/octet-stream" : type;
         } else {
             code = 404;
             body = ("not found: " + path).getBytes(StandardCharsets.UTF_8);

@@ -132,7 +132,7 @@ class MlabDetailPresenter extends MlabBasePresenter
                                     json.get("tmdb_spoken_languages").getAsString(),
                                     0));
 
-                            shareImage = json.get("movies_type").getAsString().equals("manual") ? "http://movies-api.example/moviesdemo/images/" + json.get("tmdb_backdrop_path").getAsString() : "https://image.tmdb.org/t/p/" + MlabConstant.TMDB.TMDB_POSTER_SIZE[1] + json.get("tmdb_backdrop_path").getAsString();
+                            shareImage = json.get("tmdb_backdrop_path").getAsString();
                             loadStreamUrl(json.get("movies_tmdb").getAsString());
                             binding.detailMovieTime.setText(json.get("tmdb_runtime").getAsString());
                             binding.detailTitle.setText(json.get("tmdb_original_title").getAsString());
