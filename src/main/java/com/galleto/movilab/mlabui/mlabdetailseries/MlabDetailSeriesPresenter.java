@@ -115,7 +115,7 @@ class MlabDetailSeriesPresenter extends MlabBasePresenter {
                                     0
                             ));
 
-                            shareImage = "https://image.tmdb.org/t/p/" + MlabConstant.TMDB.TMDB_BACKDROP_SIZE[2] + jsonObject.get("series_backdrop_path").getAsString();
+                            shareImage = jsonObject.get("series_backdrop_path").getAsString();
                             MlabConstant.SERIES_TMDB = jsonObject.get("series_tmdb").getAsString();
 
                             // Session series
