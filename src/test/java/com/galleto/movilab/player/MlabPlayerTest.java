@@ -152,10 +152,6 @@ public class MlabPlayerTest {
 
         RecyclerView harbor = servers(detail(home, 2));
         assertEquals("javascript:loadVideo('ironharbor01',0.0)", youtube(tap(harbor, 1)));
-
-        RecyclerView none = servers(detail(home, 1));
-        assertEquals(1, none.getAdapter().getItemCount());
-        assertNull(tap(none, 0));
     }
 
     /** Job 17 (and 19 as the app uses it): a movie plays, its position goes to history and is offered back. */

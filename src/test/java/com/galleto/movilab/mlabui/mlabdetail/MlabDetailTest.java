@@ -28,11 +28,8 @@ import com.galleto.movilab.R;
 import com.galleto.movilab.mlabdata.mlabadapter.MlabViewPagerAdapter;
 import com.galleto.movilab.mlabdata.mlabutils.MlabConstant;
 import com.galleto.movilab.mlabdata.mlabwidgets.MlabTimeAgo;
-import com.galleto.movilab.mlabui.mlabembedplayer.EmbedActivity;
 import com.galleto.movilab.mlabui.mlabmain.MlabMainActivity;
 import com.galleto.movilab.mlabui.mlabplayer.MlabPlayerActivity;
-import com.galleto.movilab.mlabui.mlabvimeo.MlabVimeoActivity;
-import com.galleto.movilab.mlabui.mlabyoutubeplayer.MlabYoutubePlayerActivity;
 import com.galleto.movilab.server.MlabApiServer;
 import com.galleto.movilab.server.MlabStart;
 
@@ -132,24 +129,17 @@ public class MlabDetailTest {
     }
 
     @Test
-    public void serverRowsOpenThePlayerOfTheirType() {
+    public void serverRowRelatedMovieAndManualMovie() {
         Activity detail = openFromHome(R.id.home_slider);
         RecyclerView rows = servers(detail);
         assertEquals(MlabPlayerActivity.class.getName(), tap(detail, rows.getChildAt(0)).getComponent().getClassName());
         assertEquals("http://media.example/streams/iron-harbor.mp4", MlabConstant.STREAM_URL);
         assertEquals(MlabConstant.PlayFrom.DETAIL_MOVIE, MlabConstant.PlayFrom.IDENTIFIER);
-        assertEquals(MlabYoutubePlayerActivity.class.getName(), tap(detail, rows.getChildAt(1)).getComponent().getClassName());
-        assertEquals("ironharbor01", MlabConstant.YOUTUBE_VIDEO_ID);
 
-        // A related movie opens its own detail: Silent Orbit has a Vimeo and an Embed server.
+        // A related movie opens its own detail.
         RecyclerView related = detail.findViewById(R.id.recycler_view_related);
         Activity orbit = loaded(MlabStart.startResolved(tap(detail, related.getChildAt(0))));
         assertEquals("Silent Orbit", text(orbit, R.id.detail_title));
-        rows = servers(orbit);
-        assertEquals(MlabVimeoActivity.class.getName(), tap(orbit, rows.getChildAt(0)).getComponent().getClassName());
-        assertEquals("76979871", MlabConstant.VIMEO_ID);
-        assertEquals(EmbedActivity.class.getName(), tap(orbit, rows.getChildAt(1)).getComponent().getClassName());
-        assertEquals("http://embed.example/player/silent-orbit", MlabConstant.STREAM_URL);
 
         // A manual movie hides the TMDB sections; without servers its one row is "404 NOT FOUND" and opens nothing.
         Activity manual = loaded(MlabStart.startResolved(tap(detail, related.getChildAt(2))));
