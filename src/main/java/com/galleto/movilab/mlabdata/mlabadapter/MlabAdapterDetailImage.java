@@ -140,7 +140,7 @@ public class MlabAdapterDetailImage extends RecyclerView.Adapter<MlabAdapterDeta
                                 .start(new OnDownloadListener() {
                                     @Override
                                     public void onDownloadComplete() {
-                                        Toast.makeText(activity,"Downloaded at: "+dirPath+fileName,Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(activity,"Downloaded at: "+dirPath+"/"+fileName,Toast.LENGTH_SHORT).show();
                                         circularProgress.setVisibility(View.GONE);
                                     }
 

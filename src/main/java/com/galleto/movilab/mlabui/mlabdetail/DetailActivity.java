@@ -33,6 +33,12 @@ public class DetailActivity extends MlabBaseActivity<MlabDetailPresenter> {
   }
 
   @Override
+  protected void onResume() {
+    super.onResume();
+    presenter.onResume();
+  }
+
+  @Override
   protected void onPause() {
     super.onPause();
 

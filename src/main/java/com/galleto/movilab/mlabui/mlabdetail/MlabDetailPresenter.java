@@ -70,6 +70,8 @@ class MlabDetailPresenter extends MlabBasePresenter
     private ArrayList<MlabModelCredits> arrayListCredits;
     private ArrayList<MlabModelComment> arrayListComment;
     private ArrayList<MlabModelStreamServer> arrayListStreamServer;
+    private ArrayList<MlabModelMovies> arrayListDetail;
+    private int detailId = MlabConstant.DETAIL_ID;
 
     MlabDetailPresenter(Activity activity, ActivityDetailBinding binding)
     {
@@ -79,6 +81,13 @@ class MlabDetailPresenter extends MlabBasePresenter
         loadMovies();
         initClick();
 
+    }
+
+    // DetailActivity.onResume: a related movie opened from here has overwritten the shared values
+    void onResume()
+    {
+        MlabConstant.DETAIL_ID = detailId;
+        MlabConstant.arrayListDetail = arrayListDetail;
     }
 
     private void loadMovies()
@@ -108,7 +117,7 @@ class MlabDetailPresenter extends MlabBasePresenter
                             JsonArray array = object.getAsJsonArray("BENKKSTUDIO");
                             JsonObject json = array.get(0).getAsJsonObject();
 
-                            MlabConstant.arrayListDetail = new ArrayList<>();
+                            MlabConstant.arrayListDetail = arrayListDetail = new ArrayList<>();
                             MlabConstant.arrayListDetail.add(new MlabModelMovies(
                                     json.get("movies_id").getAsInt(),
                                     json.get("movies_cid").getAsInt(),

@@ -31,6 +31,12 @@ public class MlabDetailSeriesActivity extends MlabBaseActivity<MlabDetailSeriesP
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        presenter.onResume();
+    }
+
+    @Override
     protected void onDestroyed() {
     }
 

@@ -61,13 +61,21 @@ class MlabDetailSeriesPresenter extends MlabBasePresenter {
     private ArrayList<MlabModelComment> arrayListComment;
     private ArrayList<MlabModelSeries> arrayListRelated;
     private String[] arrayListGenre;
-    private String movies_title, shareImage;
+    private String movies_title, shareImage, seriesTmdb, sesionTitle;
+    private int seriesId = MlabConstant.SERIES_ID;
 
     MlabDetailSeriesPresenter(Activity activity, ActivityDetailSeriesBinding binding) {
         this.activity = activity;
         this.binding = binding;
         this.loadMovies();
         this.initClick();
+    }
+
+    // MlabDetailSeriesActivity.onResume: a related series opened from here has overwritten the shared values
+    void onResume() {
+        MlabConstant.SERIES_ID = seriesId;
+        MlabConstant.SERIES_TMDB = seriesTmdb;
+        MlabConstant.Sesion.SESION_TITLE = sesionTitle;
     }
 
     private void loadMovies() {
@@ -116,10 +124,10 @@ class MlabDetailSeriesPresenter extends MlabBasePresenter {
                             ));
 
                             shareImage = jsonObject.get("series_backdrop_path").getAsString();
-                            MlabConstant.SERIES_TMDB = jsonObject.get("series_tmdb").getAsString();
+                            MlabConstant.SERIES_TMDB = seriesTmdb = jsonObject.get("series_tmdb").getAsString();
 
                             // Session series
-                            MlabConstant.Sesion.SESION_TITLE = jsonObject.get("series_original_name").getAsString();
+                            MlabConstant.Sesion.SESION_TITLE = sesionTitle = jsonObject.get("series_original_name").getAsString();
 
                             binding.detailTitle.setText(jsonObject.get("series_original_name").getAsString());
                             binding.detailDescription.setText(jsonObject.get("series_overview").getAsString());

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -22,20 +23,25 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galleto.movilab.R;
 import com.galleto.movilab.mlabdata.mlabadapter.MlabViewPagerAdapter;
+import com.galleto.movilab.mlabdata.mlabdatabasae.MlabDatabaseHandler;
 import com.galleto.movilab.mlabdata.mlabutils.MlabConstant;
 import com.galleto.movilab.mlabdata.mlabwidgets.MlabTimeAgo;
 import com.galleto.movilab.mlabui.mlabmain.MlabMainActivity;
 import com.galleto.movilab.mlabui.mlabplayer.MlabPlayerActivity;
 import com.galleto.movilab.server.MlabApiServer;
 import com.galleto.movilab.server.MlabStart;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -175,6 +181,33 @@ public class MlabDetailTest {
     }
 
     @Test
+    public void backFromARelatedMovieTheCommentAndSavedPositionAreTheFirstMovies() {
+        Activity detail = openFromHome(R.id.home_slider);
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(detail);
+        RecyclerView related = detail.findViewById(R.id.recycler_view_related);
+        Activity orbit = loaded(MlabStart.startResolved(tap(detail, related.getChildAt(0))));
+        orbit.findViewById(R.id.imageBack).performClick();
+        host.callActivityOnResume(detail);
+
+        RecyclerView comments = detail.findViewById(R.id.recycler_view_comment);
+        RecyclerView.Adapter<?> shown = comments.getAdapter();
+        detail.findViewById(R.id.card_add_comment).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.send_comment_text)).setText("Back on the docks");
+        dialog.findViewById(R.id.image_send).performClick();
+        MlabStart.waitFor(() -> comments.getAdapter() != shown && comments.getChildCount() > 0);
+        assertEquals(2, comments.getAdapter().getItemCount());
+        assertEquals("Back on the docks", text(comments.getChildAt(1), R.id.comment_message));
+
+        ActivityController<MlabPlayerActivity> player = Robolectric.buildActivity(MlabPlayerActivity.class, tap(detail, servers(detail).getChildAt(0))).setup();
+        ((PlayerView) player.get().findViewById(R.id.player_view)).getPlayer().seekTo(600_000);
+        player.pause().stop().destroy();
+        assertEquals(600_000, new MlabDatabaseHandler(detail).currentPosition(1));
+        assertEquals(0, new MlabDatabaseHandler(detail).currentPosition(2));
+    }
+
+    @Test
     public void shareNeedsTheAppAndTheNetworkThenSendsTheImage() {
         Activity detail = openFromHome(R.id.home_slider);
         View whatsapp = detail.findViewById(R.id.share_whatsapp);
@@ -239,7 +272,7 @@ public class MlabDetailTest {
         ShadowToast.reset();
         download.performClick();
         MlabStart.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("Downloaded at: " + downloads + "Iron Harbor/m1001-poster-2.jpg", ShadowToast.getTextOfLatestToast());
+        assertEquals("Downloaded at: " + new File(downloads, "Iron Harbor/m1001-poster-2.jpg"), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, progress.getVisibility());
         try (InputStream served = MlabApiServer.class.getResourceAsStream("files/image.tmdb.org/t/p/original/m1001-poster-2.jpg")) {
             assertArrayEquals(served.readAllBytes(), Files.readAllBytes(new File(downloads, "Iron Harbor/m1001-poster-2.jpg").toPath()));

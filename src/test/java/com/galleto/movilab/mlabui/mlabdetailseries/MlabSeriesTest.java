@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.galleto.movilab.R;
 import com.galleto.movilab.mlabdata.mlabadapter.MlabViewPagerAdapter;
@@ -137,6 +139,31 @@ public class MlabSeriesTest {
         MlabStart.waitFor(() -> comments.getAdapter() != shown);
         assertEquals(before + 1, comments.getAdapter().getItemCount());
         assertEquals("Loved the landing", text(row(comments, before), R.id.comment_message));
+    }
+
+    @Test
+    public void backFromARelatedSeriesTheCommentAndSeasonsAreTheFirstSeries() {
+        Activity detail = detail(0);
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(detail);
+        Activity colony = open(tap(detail, list(detail, R.id.recycler_view_related), 0));
+        colony.findViewById(R.id.imageBack).performClick();
+        host.callActivityOnResume(detail);
+
+        RecyclerView comments = list(detail, R.id.recycler_view_comment);
+        RecyclerView.Adapter<?> shown = comments.getAdapter();
+        detail.findViewById(R.id.card_add_comment).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.send_comment_text)).setText("Back to the coast");
+        dialog.findViewById(R.id.image_send).performClick();
+        MlabStart.waitFor(() -> comments.getAdapter() != shown);
+        assertEquals(2, comments.getAdapter().getItemCount());
+        assertEquals("Back to the coast", text(row(comments, 1), R.id.comment_message));
+
+        detail.findViewById(R.id.detail_play).performClick();
+        Activity seasons = open(shadowOf(detail).getNextStartedActivity());
+        assertEquals("Harbor Lights", ((TextView) seasons.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("Season 2", text(row(list(seasons, R.id.recycler_view), 1), R.id.item_movie_title));
     }
 
     @Test
