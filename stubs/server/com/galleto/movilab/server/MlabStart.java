@@ -25,6 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -45,7 +49,22 @@ public class MlabStart {
             server = MlabApiServer.start(0);
         }
         MlabApiServer.useAsProxy(server.port());
+        httpsThroughTheStandIn();
         Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /** https hosts are out of reach here: their requests go as plain http, through the proxy, to the stand-in. */
+    private static void httpsThroughTheStandIn() {
+        try {
+            URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("https") ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL url) throws IOException {
+                    return new URL("http", url.getHost(), url.getFile()).openConnection();
+                }
+            });
+        } catch (Error alreadySet) {
+            // set by an earlier test in this JVM
+        }
     }
 
     /** Launches the launcher activity the way the system does: from the manifest. */

@@ -48,9 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.URL;
-import java.net.URLConnection;
-import java.net.URLStreamHandler;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -239,7 +236,6 @@ public class MlabDetailTest {
 
     @Test
     public void posterOpensTheViewerWhichDownloadsIntoDownloadsOnly() throws IOException {
-        httpsThroughTheStandIn();
         Activity detail = openFromHome(R.id.home_slider);
         RecyclerView posters = detail.findViewById(R.id.recycler_view_posters);
         MlabStart.waitFor(() -> posters.getChildCount() > 2);
@@ -292,19 +288,5 @@ public class MlabDetailTest {
         }
         assertArrayEquals(new String[]{"30 seconds ago", "20 minutes ago", "1 hour ago", "3 days ago", "2 weeks's ago",
                 "3 month's ago", "2 year's ago"}, shown);
-    }
-
-    /** https hosts are out of reach here: their requests go as plain http, through the proxy, to the stand-in. */
-    private static void httpsThroughTheStandIn() {
-        try {
-            URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("https") ? null : new URLStreamHandler() {
-                @Override
-                protected URLConnection openConnection(URL url) throws IOException {
-                    return new URL("http", url.getHost(), url.getFile()).openConnection();
-                }
-            });
-        } catch (Error alreadySet) {
-            // set by an earlier test in this JVM
-        }
     }
 }
