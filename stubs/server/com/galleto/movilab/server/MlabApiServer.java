@@ -46,6 +46,7 @@ public class MlabApiServer {
     private final JsonObject data;
     private final Path uploads;
     private final Map<String, String> profileImages = new HashMap<>();
+    private static final Map<String, String> OVERRIDES = new HashMap<>();
 
     private MlabApiServer(int port) throws IOException {
         try (InputStream in = MlabApiServer.class.getResourceAsStream("api_data.json")) {
@@ -81,6 +82,19 @@ public class MlabApiServer {
         System.setProperty("http.nonProxyHosts", "");
     }
 
+    /** Tests: answers this method_name with the raw body as it stands (null: the data's answer again). */
+    public static synchronized void answerRaw(String methodName, String body) {
+        if (body == null) {
+            OVERRIDES.remove(methodName);
+        } else {
+            OVERRIDES.put(methodName, body);
+        }
+    }
+
+    private static synchronized String raw(JsonObject request) {
+        return request.has("method_name") ? OVERRIDES.get(request.get("method_name").getAsString()) : null;
+    }
+
     public static void main(String[] args) {
         MlabApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("MlabApiServer on port " + server.port());
@@ -101,11 +115,12 @@ public class MlabApiServer {
         } else if (path.endsWith("api") && param(exchange.getRequestURI().getRawQuery()) != null) {
             try {
                 String json = new String(Base64.getDecoder().decode(param(exchange.getRequestURI().getRawQuery())), StandardCharsets.UTF_8);
+                String raw = raw(JsonParser.parseString(json).getAsJsonObject());
                 JsonObject answer = new JsonObject();
                 answer.add("BENKKSTUDIO", answer(JsonParser.parseString(json).getAsJsonObject(),
                         filePart(exchange.getRequestHeaders().getFirst("Content-Type"), request),
                         exchange.getRequestHeaders().getFirst("Host")));
-                body = answer.toString().getBytes(StandardCharsets.UTF_8);
+                body = (raw != null ? raw : answer.toString()).getBytes(StandardCharsets.UTF_8);
             } catch (RuntimeException e) {
                 code = 400;
                 body = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
