@@ -47,6 +47,7 @@ public class MlabApiServer {
     private final Path uploads;
     private final Map<String, String> profileImages = new HashMap<>();
     private static final Map<String, String> OVERRIDES = new HashMap<>();
+    private static final String FAIL = new String("service unavailable");
 
     private MlabApiServer(int port) throws IOException {
         try (InputStream in = MlabApiServer.class.getResourceAsStream("api_data.json")) {
@@ -91,6 +92,11 @@ public class MlabApiServer {
         }
     }
 
+    /** Tests: answers this method_name with a server error (503) while failing is true. */
+    public static void failing(String methodName, boolean failing) {
+        answerRaw(methodName, failing ? FAIL : null);
+    }
+
     private static synchronized String raw(JsonObject request) {
         return request.has("method_name") ? OVERRIDES.get(request.get("method_name").getAsString()) : null;
     }
@@ -121,6 +127,7 @@ public class MlabApiServer {
                         filePart(exchange.getRequestHeaders().getFirst("Content-Type"), request),
                         exchange.getRequestHeaders().getFirst("Host")));
                 body = (raw != null ? raw : answer.toString()).getBytes(StandardCharsets.UTF_8);
+                code = raw == FAIL ? 503 : code;
             } catch (RuntimeException e) {
                 code = 400;
                 body = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
