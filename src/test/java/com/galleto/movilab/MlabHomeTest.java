@@ -19,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.galleto.movilab.mlabdata.mlabdatabasae.MlabDatabaseHandler;
 import com.galleto.movilab.mlabui.mlabgenre.MlabGenreFragment;
 import com.galleto.movilab.mlabui.mlabmain.MlabMainActivity;
+import com.galleto.movilab.server.MlabApiServer;
 import com.galleto.movilab.server.MlabStart;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.smarteist.autoimageslider.SliderView;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -133,5 +135,17 @@ public class MlabHomeTest {
         View comedy = genre(main, "COMEDY");
         assertEquals(View.VISIBLE, comedy.findViewById(R.id.not_found).getVisibility());
         assertTrue(comedy.findViewById(R.id.recycler_view).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void failedGenreRequestShowsNotFoundWithAMessage() {
+        MlabApiServer.failing("movies_by_genre", true);
+        try {
+            View action = genre(MlabStart.startApp(), "ACTION");
+            assertEquals(View.VISIBLE, action.findViewById(R.id.not_found).getVisibility());
+            assertTrue(ShadowToast.showedToast("HTTP 503"));
+        } finally {
+            MlabApiServer.failing("movies_by_genre", false);
+        }
     }
 }

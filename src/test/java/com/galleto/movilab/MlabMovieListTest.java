@@ -7,6 +7,7 @@ import static com.galleto.movilab.MlabPages.texts;
 import static com.galleto.movilab.MlabPages.watched;
 import static com.galleto.movilab.server.MlabStart.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -16,12 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galleto.movilab.mlabdata.mlabdatabasae.MlabDatabaseHandler;
 import com.galleto.movilab.mlabui.mlabmain.MlabMainActivity;
+import com.galleto.movilab.server.MlabApiServer;
 import com.galleto.movilab.server.MlabStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -81,5 +84,30 @@ public class MlabMovieListTest {
         View movies = page(main, 1);
         assertEquals(List.of("Desert Run", "Night Circuit"), texts(loaded(movies), R.id.item_movie_title));
         assertEquals("Category", title(movies));
+    }
+
+    @Test
+    public void failedRequestsEndTheLoadingWithAMessage() {
+        String[] methods = {"movies_all", "all_series", "all_tv", "all_categories"};
+        for (String method : methods) {
+            MlabApiServer.failing(method, true);
+        }
+        try {
+            MlabMainActivity main = MlabStart.startApp();
+            View home = page(main, 0);
+            int[][] buttons = {{R.id.see_all_category, 2}, {R.id.see_all_latest, 1}, {R.id.see_all_series, 1}, {R.id.see_all_live_tv, 1}};
+            for (int[] button : buttons) {
+                home.findViewById(button[0]).performClick();
+                assertEquals(0, loaded(page(main, button[1])).getAdapter().getItemCount());
+                assertTrue(ShadowToast.showedToast("HTTP 503"));
+                ShadowToast.reset();
+                page(main, button[1]).findViewById(R.id.toolbar_image).performClick();
+                assertEquals(0, main.binding.viewPager.getCurrentItem());
+            }
+        } finally {
+            for (String method : methods) {
+                MlabApiServer.failing(method, false);
+            }
+        }
     }
 }

@@ -4,6 +4,7 @@ import static com.galleto.movilab.MlabPages.loaded;
 import static com.galleto.movilab.MlabPages.page;
 import static com.galleto.movilab.MlabPages.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,11 +14,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galleto.movilab.mlabui.mlabmain.MlabMainActivity;
+import com.galleto.movilab.server.MlabApiServer;
 import com.galleto.movilab.server.MlabStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -68,6 +71,25 @@ public class MlabSearchTest {
             assertEquals(c[3], texts(list, (Integer) c[1]));
             bar.setText("");
             assertEquals(c[4], texts(list, (Integer) c[1]));
+        }
+    }
+
+    @Test
+    public void failedRequestsEndTheLoadingWithAMessage() {
+        String[] methods = {"movies_all", "all_series", "all_live"};
+        for (String method : methods) {
+            MlabApiServer.failing(method, true);
+        }
+        try {
+            View search = openSearch(MlabStart.startApp());
+            assertEquals(0, ((RecyclerView) search.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+            assertEquals(0, choose(search, 1).getAdapter().getItemCount());
+            assertEquals(0, choose(search, 2).getAdapter().getItemCount());
+            assertTrue(ShadowToast.showedToast("HTTP 503"));
+        } finally {
+            for (String method : methods) {
+                MlabApiServer.failing(method, false);
+            }
         }
     }
 }

@@ -2,6 +2,7 @@ package com.galleto.movilab.mlabui.mlabcategories;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -37,7 +38,7 @@ class MlabCategoriesPresenter extends MlabBasePresenter {
 
   private void loadData() {
     // The progress bar is shown before the request and hidden only in initRecyclerView, after a
-    // response has arrived.
+    // response or an error has arrived.
     loading(true);
     // A fresh list on each load, so a reload never appends to earlier results.
     arrayList = new ArrayList<>();
@@ -71,7 +72,8 @@ class MlabCategoriesPresenter extends MlabBasePresenter {
 
       @Override
       public void onError(String error) {
-
+        initRecyclerView();
+        Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
       }
     }).load();
 

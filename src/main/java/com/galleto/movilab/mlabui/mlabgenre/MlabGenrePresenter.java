@@ -2,6 +2,7 @@ package com.galleto.movilab.mlabui.mlabgenre;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -55,6 +56,7 @@ public class MlabGenrePresenter extends MlabBasePresenter {
                     @Override
                     public void onLoaded(String result) {
                         try {
+                            arrayList = new ArrayList<>();
                             JsonObject _jsonObject = JsonParser.parseString(result).getAsJsonObject();
                             JsonArray _jsonArray = _jsonObject.getAsJsonArray("BENKKSTUDIO");
                             // For an empty array, notFound is shown and the progress bar hidden.
@@ -93,18 +95,20 @@ public class MlabGenrePresenter extends MlabBasePresenter {
                                     );
                                 }
                                 // Reached only for a non-empty array. After a parse error or
-                                // onError, the progress bar stays visible.
+                                // onError, notFound is shown instead.
                                 initRecyclerView();
                             }
 
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
+                            showNotFound(true);
                         }
                     }
 
                     @Override
                     public void onError(String error) {
-
+                        showNotFound(true);
+                        Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
                     }
                 }).load();
     }

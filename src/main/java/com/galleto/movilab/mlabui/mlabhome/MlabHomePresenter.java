@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.provider.Browser;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -187,7 +188,10 @@ public class MlabHomePresenter extends MlabBasePresenterMVP<MlabHomeView> {
                     }
 
                     @Override
-                    public void onError(String error) {}
+                    public void onError(String error) {
+                        loading(false);
+                        Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
+                    }
                 })
                 .load();
     }

@@ -34,7 +34,7 @@ class MlabMainPresenter extends MlabBasePresenter {
         params.addProperty("method_name", "upload_profile_image");
         params.addProperty("user_id", "'");
 
-        AndroidNetworking.upload("http://movies.example/api?data=" + Helpers.toBase64(params.getProperty().toString()))
+        AndroidNetworking.upload("https://movies.example/api?data=" + Helpers.toBase64(params.getProperty().toString()))
                 .addMultipartFile("file", new File(path))
                 .setPriority(Priority.HIGH)
                 .build()
@@ -47,6 +47,24 @@ class MlabMainPresenter extends MlabBasePresenter {
                         JsonObject obj = arr.get(0).getAsJsonObject();
                         if(obj.get("success").getAsString().equals("1")){
                             EventBus.getDefault().post(new MlabEvent.ImageUploaded(obj.get("image").getAsString()));
+
+                            new BSJson.Builder(activity).setServer("https://movies.example/api")
+                                    .setObject(params.getProperty())
+                                    .setMethod(0)
+                                    .setListener(new BSJsonV2Listener() {
+                                        @Override
+                                        public void onLoaded(String result) {
+                                            Toast.makeText(MlabMainPresenter.this.activity, "Profile image update successfully", Toast.LENGTH_SHORT).show();
+                                        }
+
+                                        @Override
+                                        public void onError(String result) {
+                                            Toast.makeText(MlabMainPresenter.this.activity, "An error occurred, please try again later", Toast.LENGTH_SHORT).show();
+                                        }
+                                    })
+                                    .load();
+                        } else {
+                            Toast.makeText(MlabMainPresenter.this.activity, "An error occurred, please try again later", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -55,21 +73,5 @@ class MlabMainPresenter extends MlabBasePresenter {
                         Toast.makeText(MlabMainPresenter.this.activity, anError.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
-
-        new BSJson.Builder(activity).setServer("http://movies.example/api")
-                .setObject(params.getProperty())
-                .setMethod(0)
-                .setListener(new BSJsonV2Listener() {
-                    @Override
-                    public void onLoaded(String result) {
-                        Toast.makeText(MlabMainPresenter.this.activity, "Profile image update successfully", Toast.LENGTH_SHORT).show();
-                    }
-
-                    @Override
-                    public void onError(String result) {
-                        Toast.makeText(MlabMainPresenter.this.activity, "An error occurred, please try again later", Toast.LENGTH_SHORT).show();
-                    }
-                })
-                .load();
     }
 }

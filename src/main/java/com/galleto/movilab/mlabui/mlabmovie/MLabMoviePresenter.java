@@ -2,6 +2,7 @@ package com.galleto.movilab.mlabui.mlabmovie;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -107,7 +108,8 @@ public class MLabMoviePresenter extends MlabBasePresenter {
 
                             @Override
                             public void onError(String result) {
-
+                                initRecyclerView();
+                                Toast.makeText(activity, result, Toast.LENGTH_SHORT).show();
                             }
                         })
                         .load();
@@ -162,7 +164,8 @@ public class MLabMoviePresenter extends MlabBasePresenter {
 
                             @Override
                             public void onError(String result) {
-
+                                initRecyclerView();
+                                Toast.makeText(activity, result, Toast.LENGTH_SHORT).show();
                             }
                         })
                         .load();
@@ -222,7 +225,8 @@ public class MLabMoviePresenter extends MlabBasePresenter {
 
                             @Override
                             public void onError(String result) {
-
+                                initRecyclerView();
+                                Toast.makeText(activity, result, Toast.LENGTH_SHORT).show();
                             }
                         })
                         .load();

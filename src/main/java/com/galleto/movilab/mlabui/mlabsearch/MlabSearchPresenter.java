@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -38,6 +39,7 @@ class MlabSearchPresenter extends MlabBasePresenter {
     private ArrayList<MlabModelLiveTv> arrayListLive;
     private ArrayList<MlabModelSeries> arrayListSeries;
     private ArrayList<MlabModelMovies> arrayList;
+    private TextWatcher textWatcher;
 
     MlabSearchPresenter(Activity activity, FragmentSearchBinding binding) {
         this.activity = activity;
@@ -70,7 +72,7 @@ class MlabSearchPresenter extends MlabBasePresenter {
 
     private void loadSeries() {
         // Shows the progress bar and hides the list until initRecyclerViewSeries calls
-        // loading(false).
+        // loading(false), after the answer or an error.
         loading(true);
         // A new list per request keeps repeated switches from appending duplicate rows.
         this.arrayListSeries = new ArrayList<>();
@@ -120,7 +122,8 @@ class MlabSearchPresenter extends MlabBasePresenter {
 
             @Override
             public void onError(String err) {
-
+                initRecyclerViewSeries();
+                Toast.makeText(activity, err, Toast.LENGTH_SHORT).show();
             }
         }).load();
     }
@@ -178,7 +181,8 @@ class MlabSearchPresenter extends MlabBasePresenter {
 
             @Override
             public void onError(String err) {
-
+                initRecyclerView();
+                Toast.makeText(activity, err, Toast.LENGTH_SHORT).show();
             }
         }).load();
     }
@@ -212,7 +216,8 @@ class MlabSearchPresenter extends MlabBasePresenter {
 
             @Override
             public void onError(String err) {
-
+                initRecyclerViewTv();
+                Toast.makeText(activity, err, Toast.LENGTH_SHORT).show();
             }
         }).load();
     }
@@ -222,7 +227,8 @@ class MlabSearchPresenter extends MlabBasePresenter {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
 
-        binding.searchBar.addTextChangedListener(new TextWatcher() {
+        binding.searchBar.removeTextChangedListener(textWatcher);
+        binding.searchBar.addTextChangedListener(textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -249,7 +255,8 @@ class MlabSearchPresenter extends MlabBasePresenter {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
 
-        binding.searchBar.addTextChangedListener(new TextWatcher() {
+        binding.searchBar.removeTextChangedListener(textWatcher);
+        binding.searchBar.addTextChangedListener(textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -278,7 +285,8 @@ class MlabSearchPresenter extends MlabBasePresenter {
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.searchBar.addTextChangedListener(new TextWatcher() {
+        binding.searchBar.removeTextChangedListener(textWatcher);
+        binding.searchBar.addTextChangedListener(textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

@@ -24,6 +24,7 @@ import com.galleto.movilab.R;
 import com.galleto.movilab.mlabdata.mlabutils.MlabConstant;
 import com.galleto.movilab.mlabdata.mlabutils.MlabEvent;
 import com.galleto.movilab.mlabui.mlabhome.MlabHomePresenter;
+import com.galleto.movilab.server.MlabApiServer;
 import com.galleto.movilab.server.MlabStart;
 import com.nguyenhoanglam.imagepicker.model.Image;
 
@@ -198,7 +199,14 @@ public class MlabMainScreenTest {
             File missing = new File(main.getCacheDir(), "gone.png");
             main.onActivityResult(100, Activity.RESULT_OK, images(missing));
             MlabStart.waitFor(() -> ShadowToast.showedToast(missing.getPath()));
+
+            ShadowToast.reset();
+            MlabApiServer.answerRaw("upload_profile_image", "{\"BENKKSTUDIO\":[{\"success\":\"0\"}]}");
+            main.onActivityResult(100, Activity.RESULT_OK, images(picked));
+            MlabStart.waitFor(() -> ShadowToast.showedToast("An error occurred, please try again later"));
+            assertFalse(ShadowToast.showedToast("Profile image update successfully"));
         } finally {
+            MlabApiServer.answerRaw("upload_profile_image", null);
             EventBus.getDefault().unregister(uploads);
         }
     }
