@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -111,6 +112,8 @@ public class MlabAdapterEpisode extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (!MlabNativeLoader.isLoaded()) {
                     NativeViewHolder nativeViewHolder = (NativeViewHolder) holder;
                     nativeViewHolder.root_view.setVisibility(View.GONE);
+                } else {
+                    ((NativeViewHolder) holder).root_view.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -122,31 +125,31 @@ public class MlabAdapterEpisode extends RecyclerView.Adapter<RecyclerView.ViewHo
      * episode title as "video_episode_Id".
      */
     private void loadStreamUrl(MlabModelEpisode modelEpisode) {
-        // The shared list is replaced before the request. Anything that still holds the old list
-        // keeps the old servers, and a second tap before the reply starts a new empty list.
-        MlabConstant.arrayListStreamSeries = new ArrayList<>();
         BSObject object = new BSObject();
         object.addProperty("method_name", "series_stream");
         object.addProperty("series_tmdb", modelEpisode.episode_tmdb);
         object.addProperty("video_episode_Id", modelEpisode.episode_title);
         object.addProperty("video_sesion_id", modelEpisode.episode_sesion);
         new BSJson.Builder(activity)
-                .setServer("http://api.example/api")
+                .setServer("https://api.example/api")
                 .setObject(object.getProperty())
                 .setMethod(0)
                 .setListener(new BSJsonV2Listener() {
                     @Override
                     public void onError(String currentResponse) {
+                        Toast.makeText(activity, currentResponse, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onLoaded(String currentResponse) {
+                        // A new list per reply, so an earlier dialog keeps its own servers.
+                        MlabConstant.arrayListStreamSeries = new ArrayList<>();
                         try {
                             JsonObject jsonObject = JsonParser.parseString(currentResponse).getAsJsonObject();
                             JsonArray array = jsonObject.getAsJsonArray("BENKKSTUDIO");
                             // Each entry must carry all five keys. A missing key makes get()
                             // return null, and the chained getAs call then throws a
-                            // NullPointerException, which the catch below does not handle.
+                            // NullPointerException, which the catch below handles.
                             if (array.size() != 0) {
                                 for (int i = 0; i < array.size(); i++) {
                                     JsonObject object2 = array.get(i).getAsJsonObject();
@@ -163,11 +166,12 @@ public class MlabAdapterEpisode extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 // the dialog never opens with an empty list.
                                 MlabConstant.arrayListStreamSeries.add(new MlabModelStreamServer(0, "", "0", "404 NOT FOUND", ""));
                             }
-                            // The dialog opens only after a parse succeeds. onError and
-                            // JsonSyntaxException open nothing.
+                            // The dialog opens only after a parse succeeds. onError and a
+                            // failed parse open nothing and tell the user instead.
                             popUpServer();
-                        } catch (JsonSyntaxException e) {
+                        } catch (JsonSyntaxException | NullPointerException | IllegalStateException | UnsupportedOperationException e) {
                             e.printStackTrace();
+                            Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }).load();

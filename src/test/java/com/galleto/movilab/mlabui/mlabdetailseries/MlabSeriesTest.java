@@ -28,6 +28,7 @@ import com.galleto.movilab.mlabui.mlabplayer.MlabPlayerActivity;
 import com.galleto.movilab.mlabui.mlabseason.SeasonActivity;
 import com.galleto.movilab.mlabui.mlabvimeo.MlabVimeoActivity;
 import com.galleto.movilab.mlabui.mlabyoutubeplayer.MlabYoutubePlayerActivity;
+import com.galleto.movilab.server.MlabApiServer;
 import com.galleto.movilab.server.MlabStart;
 
 import org.junit.Test;
@@ -35,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.ServerSocket;
 
 /** Jobs 13, 10 (series), 14, 15 and the series side of 16: from a series in the home page's series row. */
 @RunWith(RobolectricTestRunner.class)
@@ -232,5 +235,59 @@ public class MlabSeriesTest {
         assertEquals("404 NOT FOUND", MlabConstant.arrayListStreamSeries.get(0).video_type);
         assertNull(tap(episodes, servers, 0));
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void twoEpisodesTappedBeforeTheRepliesEachShowTheirOwnServers() {
+        Activity seasons = seasons(0);
+        Activity episodes = open(tap(seasons, list(seasons, R.id.recycler_view), 0));
+        RecyclerView list = list(episodes, R.id.recycler_view);
+        int before = ShadowDialog.getShownDialogs().size();
+
+        row(list, 0).performClick();
+        row(list, 1).performClick();
+        MlabStart.waitFor(() -> ShadowDialog.getShownDialogs().size() == before + 2);
+        int first = ((RecyclerView) ShadowDialog.getShownDialogs().get(before).findViewById(R.id.recycler_view)).getAdapter().getItemCount();
+        int second = ((RecyclerView) ShadowDialog.getShownDialogs().get(before + 1).findViewById(R.id.recycler_view)).getAdapter().getItemCount();
+        // The Keeper has two servers, Low Tide one, in whichever order the replies come
+        assertEquals(3, first + second);
+        assertEquals(2, first * second);
+    }
+
+    @Test
+    public void episodeServersReplyMissingAKeyOrMalformedTellsTheUserAndOpensNoDialog() {
+        Activity seasons = seasons(0);
+        Activity episodes = open(tap(seasons, list(seasons, R.id.recycler_view), 0));
+        RecyclerView list = list(episodes, R.id.recycler_view);
+        Dialog before = ShadowDialog.getLatestDialog();
+        try {
+            for (String body : new String[]{"{\"BENKKSTUDIO\":[{\"video_id\":1,\"video_name\":\"Server MP4\"}]}", "{}", "{\"BENKKSTUDIO\":["}) {
+                MlabApiServer.answerRaw("series_stream", body);
+                int toasts = ShadowToast.shownToastCount();
+                row(list, 0).performClick();
+                MlabStart.waitFor(() -> ShadowToast.shownToastCount() == toasts + 1);
+                assertEquals(before, ShadowDialog.getLatestDialog());
+            }
+        } finally {
+            MlabApiServer.answerRaw("series_stream", null);
+        }
+    }
+
+    @Test
+    public void episodeServersRequestFailureTellsTheUser() throws Exception {
+        Activity seasons = seasons(0);
+        Activity episodes = open(tap(seasons, list(seasons, R.id.recycler_view), 0));
+        Dialog before = ShadowDialog.getLatestDialog();
+        int toasts = ShadowToast.shownToastCount();
+        try (ServerSocket unused = new ServerSocket(0)) {
+            MlabApiServer.useAsProxy(unused.getLocalPort());
+        }
+        try {
+            row(list(episodes, R.id.recycler_view), 0).performClick();
+            MlabStart.waitFor(() -> ShadowToast.shownToastCount() == toasts + 1);
+            assertEquals(before, ShadowDialog.getLatestDialog());
+        } finally {
+            MlabStart.startHost();
+        }
     }
 }
