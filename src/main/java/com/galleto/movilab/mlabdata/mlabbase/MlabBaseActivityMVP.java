@@ -28,7 +28,6 @@ public abstract class MlabBaseActivityMVP<V extends MlabMvpView, P extends MlabB
     protected void onCreate(Bundle savedInstanceState) {
         beforeOnCreate();
         super.onCreate(savedInstanceState);
-        onStarting();
 
         MlabBaseViewModelMVP mViewModel = new ViewModelProvider(this).get(MlabBaseViewModelMVP.class);
 
@@ -50,6 +49,7 @@ public abstract class MlabBaseActivityMVP<V extends MlabMvpView, P extends MlabB
         if (isPresenterCreated){
             presenter.onPresenterCreated();
         }
+        // Runs once, after the presenter is attached, so the subclass's setup can use it.
         onStarting();
     }
 

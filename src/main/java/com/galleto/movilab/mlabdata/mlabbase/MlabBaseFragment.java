@@ -78,7 +78,7 @@ public abstract class MlabBaseFragment<P extends MlabBasePresenter> extends Frag
     }
 
     /**
-     * True only in the fragment instance that built the presenter, and never reset.
+     * True only while the view whose creation built the presenter lives; reset in onDestroyView.
      */
     protected boolean isPresentered(){
         return isPresenterCreated;
@@ -91,6 +91,8 @@ public abstract class MlabBaseFragment<P extends MlabBasePresenter> extends Frag
         onDestroyed();
         // Reset so the next onResume after a new view calls onResumed again.
         isLoaded = false;
+        // Reset so a new view on the kept presenter does not run onPresenterCreated again.
+        isPresenterCreated = false;
         if (presenter != null){
             presenter.detachLifecycle(getLifecycle());
         }
