@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.viewpager.widget.MlabPagerPosition;
 import androidx.viewpager.widget.ViewPager;
 
 /**
@@ -26,8 +27,12 @@ public class MlabWrapViewPager extends ViewPager {
    */
   @Override
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-    // The current item index is used directly as a child index.
-    View tab = this.getChildAt(this.getCurrentItem());
+    // Children are not kept in page order, so the current page is the child whose page position
+    // is the current item.
+    View tab = null;
+    for (int i = 0; i < this.getChildCount(); i++) {
+      if (MlabPagerPosition.of(this.getChildAt(i)) == this.getCurrentItem()) tab = this.getChildAt(i);
+    }
 
     if (tab != null) {
       // UNSPECIFIED lets the page report its natural height, which is then forced on the pager as
