@@ -146,6 +146,7 @@ public class MlabAdapterDetailImage extends RecyclerView.Adapter<MlabAdapterDeta
 
                                     @Override
                                     public void onError(com.downloader.Error error) {
+                                        Toast.makeText(activity,"Download failed",Toast.LENGTH_SHORT).show();
                                         circularProgress.setVisibility(View.GONE);
                                     }
                                 });

@@ -116,6 +116,8 @@ public class MlabAdapterMovie extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (!MlabNativeLoader.isLoaded()){
                     NativeViewHolder viewHolder = (NativeViewHolder) holder;
                     viewHolder.root_view.setVisibility(View.GONE);
+                } else {
+                    ((NativeViewHolder) holder).root_view.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -107,6 +107,8 @@ public class MlabAdapterSeason extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (!MlabNativeLoader.isLoaded()){
                     NativeViewHolder viewHolder = (NativeViewHolder) holder;
                     viewHolder.root_view.setVisibility(View.GONE);
+                } else {
+                    ((NativeViewHolder) holder).root_view.setVisibility(View.VISIBLE);
                 }
             }
         }

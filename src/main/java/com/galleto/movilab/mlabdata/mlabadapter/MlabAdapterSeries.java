@@ -108,6 +108,8 @@ public class MlabAdapterSeries extends RecyclerView.Adapter<RecyclerView.ViewHol
             else{
                 if (!MlabNativeLoader.isLoaded())
                     ((NativeViewHolder) holder).root_view.setVisibility(View.GONE);
+                else
+                    ((NativeViewHolder) holder).root_view.setVisibility(View.VISIBLE);
             }
         }
     }

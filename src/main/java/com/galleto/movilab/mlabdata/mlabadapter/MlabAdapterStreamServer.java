@@ -83,6 +83,8 @@ public class MlabAdapterStreamServer extends RecyclerView.Adapter<MlabAdapterStr
                     }
                 }
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 

@@ -178,6 +178,8 @@ public class MlabDatabaseHandler extends SQLiteOpenHelper {
                 cursor.moveToNext();
             }
             cursor.close();
+        } else if (cursor != null) {
+            cursor.close();
         }
         return dataLst;
     }
