@@ -37,8 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
-
 /** Jobs 13, 10 (series), 14, 15 and the series side of 16: from a series in the home page's series row. */
 @RunWith(RobolectricTestRunner.class)
 public class MlabSeriesTest {
@@ -274,20 +272,19 @@ public class MlabSeriesTest {
     }
 
     @Test
-    public void episodeServersRequestFailureTellsTheUser() throws Exception {
+    public void episodeServersRequestFailureTellsTheUser() {
         Activity seasons = seasons(0);
         Activity episodes = open(tap(seasons, list(seasons, R.id.recycler_view), 0));
         Dialog before = ShadowDialog.getLatestDialog();
         int toasts = ShadowToast.shownToastCount();
-        try (ServerSocket unused = new ServerSocket(0)) {
-            MlabApiServer.useAsProxy(unused.getLocalPort());
-        }
+        MlabApiServer.failing("series_stream", true);
         try {
             row(list(episodes, R.id.recycler_view), 0).performClick();
-            MlabStart.waitFor(() -> ShadowToast.shownToastCount() == toasts + 1);
+            MlabStart.waitFor(() -> ShadowToast.showedToast("HTTP 503"));
+            assertEquals(toasts + 1, ShadowToast.shownToastCount());
             assertEquals(before, ShadowDialog.getLatestDialog());
         } finally {
-            MlabStart.startHost();
+            MlabApiServer.failing("series_stream", false);
         }
     }
 }
