@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galleto.movilab.R;
@@ -24,12 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -43,7 +46,7 @@ public class MlabStart {
 
     private static MlabApiServer server;
 
-    /** The host's part: the API server stand-in on this machine, Picasso's provider. */
+    /** The host's part: the API server stand-in on this machine, Picasso's provider, FileProvider's roots. */
     public static void startHost() {
         if (server == null) {
             server = MlabApiServer.start(0);
@@ -51,6 +54,8 @@ public class MlabStart {
         MlabApiServer.useAsProxy(server.port());
         httpsThroughTheStandIn();
         Robolectric.setupContentProvider(PicassoProvider.class);
+        // FileProvider keeps its roots for the process, but every test has its own cache folder
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     /** https hosts are out of reach here: their requests go as plain http, through the proxy, to the stand-in. */

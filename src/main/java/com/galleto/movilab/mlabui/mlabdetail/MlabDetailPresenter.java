@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -605,7 +606,7 @@ class MlabDetailPresenter extends MlabBasePresenter
                 finally
                 {
                     // Share is started even when writing the cached image failed
-                    uri = Uri.fromFile(myImageFile);
+                    uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", myImageFile);
                     shareIntent = new Intent("android.intent.action.SEND");
                     shareIntent.setType("image/*");
                     if (!name.equals("share_more"))

@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -464,7 +465,7 @@ class MlabDetailSeriesPresenter extends MlabBasePresenter {
                         } catch (IOException e) {
                             e.printStackTrace();
                         } finally {
-                            Uri uri = Uri.fromFile(imagePath);
+                            Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", imagePath);
                             Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setType("image/*");
                             if (!tag.equals("share_more")) {

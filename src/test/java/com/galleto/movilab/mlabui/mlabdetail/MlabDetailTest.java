@@ -229,7 +229,7 @@ public class MlabDetailTest {
             assertEquals(share == whatsapp ? "com.whatsapp" : null, send.getPackage());
             assertEquals(detail.getString(R.string.share_text), send.getStringExtra(Intent.EXTRA_TEXT));
             File image = new File(detail.getExternalCacheDir(), "iron-harbor.jpg");
-            assertEquals(Uri.fromFile(image), send.getParcelableExtra(Intent.EXTRA_STREAM));
+            assertEquals(Uri.parse("content://com.galleto.movilab.fileprovider/share/iron-harbor.jpg"), send.getParcelableExtra(Intent.EXTRA_STREAM));
             assertTrue(image.length() > 0);
         }
     }

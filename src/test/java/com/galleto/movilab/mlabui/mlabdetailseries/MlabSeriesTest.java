@@ -114,7 +114,7 @@ public class MlabSeriesTest {
         MlabStart.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent send = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith("/harbor-lights.jpg"));
+        assertEquals(Uri.parse("content://com.galleto.movilab.fileprovider/share/harbor-lights.jpg"), send.getParcelableExtra(Intent.EXTRA_STREAM));
         for (int id : new int[]{R.id.detail_play, R.id.imageView}) {
             detail.findViewById(id).performClick();
             assertEquals(SeasonActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
