@@ -258,9 +258,12 @@ class MlabDetailPresenter extends MlabBasePresenter
                                 arrayListComment.add(new MlabModelComment(comment_message, comment_time, new MlabModelUsers(user_name, user_image)));
                             }
                         }
-                        catch (JsonSyntaxException e)
+                        catch (JsonSyntaxException | NullPointerException | IllegalStateException | UnsupportedOperationException e)
                         {
                             e.printStackTrace();
+                            loading(false);
+                            Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+                            return;
                         }
                         iniRecyclerView();
                         initShare();
@@ -269,6 +272,8 @@ class MlabDetailPresenter extends MlabBasePresenter
                     @Override
                     public void onError(String error)
                     {
+                        loading(false);
+                        Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
                     }
                 }).load();
     }

@@ -3,6 +3,7 @@ package com.galleto.movilab.mlabui.mlabdetail;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -288,5 +289,27 @@ public class MlabDetailTest {
         }
         assertArrayEquals(new String[]{"30 seconds ago", "20 minutes ago", "1 hour ago", "3 days ago", "2 weeks's ago",
                 "3 month's ago", "2 year's ago"}, shown);
+    }
+
+    @Test
+    public void brokenDetailAnswerEndsTheSpinnerWithAMessage() {
+        MlabMainActivity main = MlabStart.startApp();
+        ViewGroup slider = ((MlabViewPagerAdapter) main.binding.viewPager.getAdapter()).getItem(0).requireView().findViewById(R.id.home_slider);
+        MlabStart.waitFor(() -> slider.getChildCount() > 0);
+        // malformed JSON; a null field
+        for (String body : new String[]{"{\"BENKKSTUDIO\": [", "{\"BENKKSTUDIO\": [{\"movies_id\": 1, \"movies_cid\": 1, \"movies_stream\": null}]}"}) {
+            MlabApiServer.answerRaw("detail_movies", body);
+            try {
+                ShadowToast.reset();
+                slider.getChildAt(0).performClick();
+                Activity detail = MlabStart.startResolved(shadowOf(main).getNextStartedActivity());
+                MlabStart.waitFor(() -> detail.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+                assertNotNull(ShadowToast.getTextOfLatestToast());
+                detail.findViewById(R.id.imageBack).performClick();
+                assertTrue(detail.isFinishing());
+            } finally {
+                MlabApiServer.answerRaw("detail_movies", null);
+            }
+        }
     }
 }
