@@ -229,8 +229,11 @@ class MlabDetailSeriesPresenter extends MlabBasePresenter {
                                 String image = jsonCommentObject.get("user_image").getAsString();
                                 arrayListComment.add(new MlabModelComment(comment_message, comment_time, new MlabModelUsers(name, image)));
                             }
-                        } catch (JsonSyntaxException e) {
+                        } catch (JsonSyntaxException | NullPointerException | IllegalStateException | UnsupportedOperationException e) {
                             e.printStackTrace();
+                            loading(false);
+                            Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+                            return;
                         }
                         initShare();
                         iniRecyclerView();
@@ -238,7 +241,8 @@ class MlabDetailSeriesPresenter extends MlabBasePresenter {
 
                     @Override
                     public void onError(String result) {
-
+                        loading(false);
+                        Toast.makeText(activity, result, Toast.LENGTH_SHORT).show();
                     }
                 }).load();
     }
