@@ -2,6 +2,7 @@ package com.galleto.movilab.mlabui.mlabepisode;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -76,19 +77,20 @@ class MlabEpisodePresenter extends MlabBasePresenter {
                                         )
                                 );
                             }
-                        } catch (JsonSyntaxException e) {
-                            // On malformed JSON the episodes parsed so far are kept.
+                        } catch (JsonSyntaxException | NullPointerException | IllegalStateException | UnsupportedOperationException e) {
+                            // On malformed JSON, a missing array or a missing or null field the
+                            // episodes parsed so far are kept.
                             e.printStackTrace();
                         }
                         // Runs after a parse error too, so once a response arrives the progress
-                        // bar is hidden and the grid is built. onError does nothing, so the
-                        // loading state stays.
+                        // bar is hidden and the grid is built. onError builds it empty and says why.
                         iniRecyclerView();
                     }
 
                     @Override
                     public void onError(String error) {
-
+                        iniRecyclerView();
+                        Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
                     }
                 }).load();
     }

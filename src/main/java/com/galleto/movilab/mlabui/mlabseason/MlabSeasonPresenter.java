@@ -2,6 +2,7 @@ package com.galleto.movilab.mlabui.mlabseason;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -75,7 +76,7 @@ class MlabSeasonPresenter extends MlabBasePresenter {
                                             0));
                                 }
                             }
-                        } catch (JsonSyntaxException e) {
+                        } catch (JsonSyntaxException | NullPointerException | IllegalStateException | UnsupportedOperationException e) {
                             e.printStackTrace();
                         }
                         // Runs after the parse even when the JSON was malformed, so the spinner
@@ -85,7 +86,8 @@ class MlabSeasonPresenter extends MlabBasePresenter {
 
                     @Override
                     public void onError(String error) {
-
+                        iniRecyclerView();
+                        Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
                     }
                 })
                 .load();

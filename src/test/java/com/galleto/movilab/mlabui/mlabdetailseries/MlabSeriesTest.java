@@ -2,6 +2,7 @@ package com.galleto.movilab.mlabui.mlabdetailseries;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import com.galleto.movilab.mlabui.mlabplayer.MlabPlayerActivity;
 import com.galleto.movilab.mlabui.mlabseason.SeasonActivity;
 import com.galleto.movilab.mlabui.mlabvimeo.MlabVimeoActivity;
 import com.galleto.movilab.mlabui.mlabyoutubeplayer.MlabYoutubePlayerActivity;
+import com.galleto.movilab.server.MlabApiServer;
 import com.galleto.movilab.server.MlabStart;
 
 import org.junit.Test;
@@ -35,6 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.ServerSocket;
 
 /** Jobs 13, 10 (series), 14, 15 and the series side of 16: from a series in the home page's series row. */
 @RunWith(RobolectricTestRunner.class)
@@ -232,5 +237,65 @@ public class MlabSeriesTest {
         assertEquals("404 NOT FOUND", MlabConstant.arrayListStreamSeries.get(0).video_type);
         assertNull(tap(episodes, servers, 0));
         assertTrue(dialog.isShowing());
+    }
+
+    /** A port where nothing listens: requests through it fail as with no network. */
+    private static int deadPort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
+
+    @Test
+    public void seasonsThatFailToLoadEndTheSpinnerWithAMessageAndBackWorks() throws IOException {
+        Activity detail = detail(0);
+        MlabApiServer.useAsProxy(deadPort());
+        try {
+            ShadowToast.reset();
+            detail.findViewById(R.id.detail_play).performClick();
+            Activity seasons = open(shadowOf(detail).getNextStartedActivity());
+            assertNotNull(ShadowToast.getTextOfLatestToast());
+            assertEquals(0, list(seasons, R.id.recycler_view).getAdapter().getItemCount());
+            seasons.findViewById(R.id.toolbar_image).performClick();
+            assertTrue(seasons.isFinishing());
+        } finally {
+            MlabStart.startHost();
+        }
+    }
+
+    @Test
+    public void episodesThatFailToLoadEndTheSpinnerWithAMessageAndBackWorks() throws IOException {
+        Activity seasons = seasons(0);
+        MlabApiServer.useAsProxy(deadPort());
+        try {
+            ShadowToast.reset();
+            Activity episodes = open(tap(seasons, list(seasons, R.id.recycler_view), 0));
+            assertNotNull(ShadowToast.getTextOfLatestToast());
+            assertEquals(0, list(episodes, R.id.recycler_view).getAdapter().getItemCount());
+            episodes.findViewById(R.id.toolbar_image).performClick();
+            assertTrue(episodes.isFinishing());
+        } finally {
+            MlabStart.startHost();
+        }
+    }
+
+    @Test
+    public void episodesWithoutTheArrayOrWithANullFieldKeepWhatParsed() {
+        Activity seasons = seasons(0);
+        String keeper = "{\"episode_id\": 1001, \"episode_tmdb\": \"s2001\", \"episode_sesion\": \"1\", \"episode_title\": \"The Keeper\", "
+                + "\"episode_still_path\": \"http://media.example/stills/hl-s1e1.jpg\", \"episode_stream\": \"\", \"episode_vote_average\": \"7.9\", \"episode_vote_count\": \"310\"}";
+        String[] bodies = {"{}", "{\"BENKKSTUDIO\": [" + keeper + ", " + keeper.replace("\"http://media.example/stills/hl-s1e1.jpg\"", "null") + "]}"};
+        for (int i = 0; i < bodies.length; i++) {
+            MlabApiServer.answerRaw("series_episode", bodies[i]);
+            try {
+                RecyclerView list = list(open(tap(seasons, list(seasons, R.id.recycler_view), 0)), R.id.recycler_view);
+                assertEquals(i, list.getAdapter().getItemCount());
+                if (i == 1) {
+                    assertEquals("The Keeper", text(row(list, 0), R.id.item_movie_title));
+                }
+            } finally {
+                MlabApiServer.answerRaw("series_episode", null);
+            }
+        }
     }
 }
