@@ -59,6 +59,8 @@ class MlabDetailPresenter extends MlabBasePresenter
 {
 
     private String shareImage;
+    // Picasso holds a Target only weakly
+    private Target shareTarget;
     private String movies_title;
     private String[] arrayListGenre;
     private MlabDatabaseHandler databaseHandler;
@@ -585,7 +587,7 @@ class MlabDetailPresenter extends MlabBasePresenter
 
     private void shareImage(String name)
     {
-        Picasso.get().load(shareImage).into(new Target()
+        Picasso.get().load(shareImage).into(shareTarget = new Target()
         {
             @Override
             public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from)

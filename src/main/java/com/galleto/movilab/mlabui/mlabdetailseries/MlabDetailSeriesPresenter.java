@@ -64,6 +64,8 @@ class MlabDetailSeriesPresenter extends MlabBasePresenter {
     private String[] arrayListGenre;
     private String movies_title, shareImage, seriesTmdb, sesionTitle;
     private int seriesId = MlabConstant.SERIES_ID;
+    // Picasso holds a Target only weakly
+    private Target shareTarget;
 
     MlabDetailSeriesPresenter(Activity activity, ActivityDetailSeriesBinding binding) {
         this.activity = activity;
@@ -454,7 +456,7 @@ class MlabDetailSeriesPresenter extends MlabBasePresenter {
         Picasso
                 .get()
                 .load(shareImage)
-                .into(new Target() {
+                .into(shareTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         String appFolder = activity.getExternalCacheDir().getAbsolutePath();
