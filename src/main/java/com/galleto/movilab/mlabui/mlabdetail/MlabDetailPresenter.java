@@ -536,6 +536,7 @@ class MlabDetailPresenter extends MlabBasePresenter
                     @Override
                     public void onError(String error)
                     {
+                        Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
                     }
                 }).load();
     }
