@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,6 +59,8 @@ class MlabDetailPresenter extends MlabBasePresenter
 {
 
     private String shareImage;
+    // Picasso holds a Target only weakly
+    private Target shareTarget;
     private String movies_title;
     private String[] arrayListGenre;
     private MlabDatabaseHandler databaseHandler;
@@ -257,9 +260,12 @@ class MlabDetailPresenter extends MlabBasePresenter
                                 arrayListComment.add(new MlabModelComment(comment_message, comment_time, new MlabModelUsers(user_name, user_image)));
                             }
                         }
-                        catch (JsonSyntaxException e)
+                        catch (JsonSyntaxException | NullPointerException | IllegalStateException | UnsupportedOperationException e)
                         {
                             e.printStackTrace();
+                            loading(false);
+                            Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+                            return;
                         }
                         iniRecyclerView();
                         initShare();
@@ -268,6 +274,8 @@ class MlabDetailPresenter extends MlabBasePresenter
                     @Override
                     public void onError(String error)
                     {
+                        loading(false);
+                        Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
                     }
                 }).load();
     }
@@ -528,6 +536,7 @@ class MlabDetailPresenter extends MlabBasePresenter
                     @Override
                     public void onError(String error)
                     {
+                        Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
                     }
                 }).load();
     }
@@ -579,7 +588,7 @@ class MlabDetailPresenter extends MlabBasePresenter
 
     private void shareImage(String name)
     {
-        Picasso.get().load(shareImage).into(new Target()
+        Picasso.get().load(shareImage).into(shareTarget = new Target()
         {
             @Override
             public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from)
@@ -605,7 +614,7 @@ class MlabDetailPresenter extends MlabBasePresenter
                 finally
                 {
                     // Share is started even when writing the cached image failed
-                    uri = Uri.fromFile(myImageFile);
+                    uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", myImageFile);
                     shareIntent = new Intent("android.intent.action.SEND");
                     shareIntent.setType("image/*");
                     if (!name.equals("share_more"))

@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -63,6 +64,8 @@ class MlabDetailSeriesPresenter extends MlabBasePresenter {
     private String[] arrayListGenre;
     private String movies_title, shareImage, seriesTmdb, sesionTitle;
     private int seriesId = MlabConstant.SERIES_ID;
+    // Picasso holds a Target only weakly
+    private Target shareTarget;
 
     MlabDetailSeriesPresenter(Activity activity, ActivityDetailSeriesBinding binding) {
         this.activity = activity;
@@ -228,8 +231,11 @@ class MlabDetailSeriesPresenter extends MlabBasePresenter {
                                 String image = jsonCommentObject.get("user_image").getAsString();
                                 arrayListComment.add(new MlabModelComment(comment_message, comment_time, new MlabModelUsers(name, image)));
                             }
-                        } catch (JsonSyntaxException e) {
+                        } catch (JsonSyntaxException | NullPointerException | IllegalStateException | UnsupportedOperationException e) {
                             e.printStackTrace();
+                            loading(false);
+                            Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+                            return;
                         }
                         initShare();
                         iniRecyclerView();
@@ -237,7 +243,8 @@ class MlabDetailSeriesPresenter extends MlabBasePresenter {
 
                     @Override
                     public void onError(String result) {
-
+                        loading(false);
+                        Toast.makeText(activity, result, Toast.LENGTH_SHORT).show();
                     }
                 }).load();
     }
@@ -449,7 +456,7 @@ class MlabDetailSeriesPresenter extends MlabBasePresenter {
         Picasso
                 .get()
                 .load(shareImage)
-                .into(new Target() {
+                .into(shareTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         String appFolder = activity.getExternalCacheDir().getAbsolutePath();
@@ -464,7 +471,7 @@ class MlabDetailSeriesPresenter extends MlabBasePresenter {
                         } catch (IOException e) {
                             e.printStackTrace();
                         } finally {
-                            Uri uri = Uri.fromFile(imagePath);
+                            Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", imagePath);
                             Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setType("image/*");
                             if (!tag.equals("share_more")) {

@@ -115,7 +115,7 @@ public class MlabSeriesTest {
         MlabStart.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent send = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith("/harbor-lights.jpg"));
+        assertEquals(Uri.parse("content://com.galleto.movilab.fileprovider/share/harbor-lights.jpg"), send.getParcelableExtra(Intent.EXTRA_STREAM));
         for (int id : new int[]{R.id.detail_play, R.id.imageView}) {
             detail.findViewById(id).performClick();
             assertEquals(SeasonActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
@@ -285,6 +285,59 @@ public class MlabSeriesTest {
             assertEquals(before, ShadowDialog.getLatestDialog());
         } finally {
             MlabApiServer.failing("series_stream", false);
+        }
+    }
+
+    @Test
+    public void seasonsThatFailToLoadEndTheSpinnerWithAMessageAndBackWorks() {
+        Activity detail = detail(0);
+        MlabApiServer.failing("series_sesion", true);
+        try {
+            ShadowToast.reset();
+            detail.findViewById(R.id.detail_play).performClick();
+            Activity seasons = open(shadowOf(detail).getNextStartedActivity());
+            assertEquals("HTTP 503", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, list(seasons, R.id.recycler_view).getAdapter().getItemCount());
+            seasons.findViewById(R.id.toolbar_image).performClick();
+            assertTrue(seasons.isFinishing());
+        } finally {
+            MlabApiServer.failing("series_sesion", false);
+        }
+    }
+
+    @Test
+    public void episodesThatFailToLoadEndTheSpinnerWithAMessageAndBackWorks() {
+        Activity seasons = seasons(0);
+        MlabApiServer.failing("series_episode", true);
+        try {
+            ShadowToast.reset();
+            Activity episodes = open(tap(seasons, list(seasons, R.id.recycler_view), 0));
+            assertEquals("HTTP 503", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, list(episodes, R.id.recycler_view).getAdapter().getItemCount());
+            episodes.findViewById(R.id.toolbar_image).performClick();
+            assertTrue(episodes.isFinishing());
+        } finally {
+            MlabApiServer.failing("series_episode", false);
+        }
+    }
+
+    @Test
+    public void episodesWithoutTheArrayOrWithANullFieldKeepWhatParsed() {
+        Activity seasons = seasons(0);
+        String keeper = "{\"episode_id\": 1001, \"episode_tmdb\": \"s2001\", \"episode_sesion\": \"1\", \"episode_title\": \"The Keeper\", "
+                + "\"episode_still_path\": \"http://media.example/stills/hl-s1e1.jpg\", \"episode_stream\": \"\", \"episode_vote_average\": \"7.9\", \"episode_vote_count\": \"310\"}";
+        String[] bodies = {"{}", "{\"BENKKSTUDIO\": [" + keeper + ", " + keeper.replace("\"http://media.example/stills/hl-s1e1.jpg\"", "null") + "]}"};
+        for (int i = 0; i < bodies.length; i++) {
+            MlabApiServer.answerRaw("series_episode", bodies[i]);
+            try {
+                RecyclerView list = list(open(tap(seasons, list(seasons, R.id.recycler_view), 0)), R.id.recycler_view);
+                assertEquals(i, list.getAdapter().getItemCount());
+                if (i == 1) {
+                    assertEquals("The Keeper", text(row(list, 0), R.id.item_movie_title));
+                }
+            } finally {
+                MlabApiServer.answerRaw("series_episode", null);
+            }
         }
     }
 }
