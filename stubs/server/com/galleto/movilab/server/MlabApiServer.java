@@ -121,9 +121,10 @@ public class MlabApiServer {
         } else if (path.endsWith("api") && param(exchange.getRequestURI().getRawQuery()) != null) {
             try {
                 String json = new String(Base64.getDecoder().decode(param(exchange.getRequestURI().getRawQuery())), StandardCharsets.UTF_8);
-                String raw = raw(JsonParser.parseString(json).getAsJsonObject());
+                JsonObject query = JsonParser.parseString(json).getAsJsonObject();
+                String raw = raw(query);
                 JsonObject answer = new JsonObject();
-                answer.add("BENKKSTUDIO", answer(JsonParser.parseString(json).getAsJsonObject(),
+                answer.add("BENKKSTUDIO", answer(query,
                         filePart(exchange.getRequestHeaders().getFirst("Content-Type"), request),
                         exchange.getRequestHeaders().getFirst("Host")));
                 body = (raw != null ? raw : answer.toString()).getBytes(StandardCharsets.UTF_8);
