@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver;
 /**
  * Like MlabBasePresenter, but also holds the view it drives while one is attached.
  */
-public abstract class MlabBasePresenterMVP<V extends MlabMvpView> implements LifecycleObserver, MlabPresenterMPV<V> {
+public abstract class MlabBasePresenterMVP<V extends MlabMvpView> implements LifecycleObserver, MlabPresenterMVP<V> {
 
     private V mvpView;
 

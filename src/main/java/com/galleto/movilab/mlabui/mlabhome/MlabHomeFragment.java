@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import com.galleto.movilab.R;
 import com.galleto.movilab.databinding.FragmentHomeBinding;
-import com.galleto.movilab.mlabdata.mlabbase.MlabBaseFragmentMPV;
+import com.galleto.movilab.mlabdata.mlabbase.MlabBaseFragmentMVP;
 import com.galleto.movilab.mlabdata.mlabutils.MlabRandomData;
 import com.galleto.movilab.mlabui.mlabgenre.MlabGenreFragment;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
-public class MlabHomeFragment extends MlabBaseFragmentMPV<MlabHomeView, MlabHomePresenter> implements MlabHomeView {
+public class MlabHomeFragment extends MlabBaseFragmentMVP<MlabHomeView, MlabHomePresenter> implements MlabHomeView {
 
     private FragmentHomeBinding binding;
 

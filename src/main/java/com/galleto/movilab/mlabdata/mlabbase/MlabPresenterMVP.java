@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 /**
  * Like MlabPresenter, but also ties the presenter to a view of type V.
  */
-public interface MlabPresenterMPV<V extends MlabMvpView> {
+public interface MlabPresenterMVP<V extends MlabMvpView> {
     void onPresenterCreated();
     void attachLifecycle(Lifecycle lifecycle);
     void detachLifecycle(Lifecycle lifecycle);

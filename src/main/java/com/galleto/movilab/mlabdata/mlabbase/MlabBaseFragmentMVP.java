@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base fragment that is also the view of its presenter, kept in a ViewModel scoped to this
  * fragment.
  */
-public abstract class MlabBaseFragmentMPV<V extends MlabMvpView, P extends MlabBasePresenterMVP<V>> extends Fragment implements MlabMvpView, View.OnClickListener {
+public abstract class MlabBaseFragmentMVP<V extends MlabMvpView, P extends MlabBasePresenterMVP<V>> extends Fragment implements MlabMvpView, View.OnClickListener {
 
     protected P presenter;
     private View rootView;
