@@ -9,7 +9,6 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityOptionsCompat;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
@@ -131,7 +130,7 @@ public abstract class MlabBaseActivityMVP<V extends MlabMvpView, P extends MlabB
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
         // Requires more fragments than back-stack entries in the manager, or get() throws.
-        transaction.hide((Fragment) getSupportFragmentManager().getFragments().get(getSupportFragmentManager().getBackStackEntryCount()));
+        transaction.hide(getSupportFragmentManager().getFragments().get(getSupportFragmentManager().getBackStackEntryCount()));
         transaction.add(container, fragment, tag);
         transaction.addToBackStack(tag);
         transaction.commit();

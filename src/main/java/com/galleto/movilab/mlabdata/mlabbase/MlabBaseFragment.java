@@ -67,7 +67,7 @@ public abstract class MlabBaseFragment<P extends MlabBasePresenter> extends Frag
             isPresenterCreated = true;
         }
 
-        presenter = (P) baseViewModel.getPresenter();
+        presenter = baseViewModel.getPresenter();
         presenter.attachLifecycle(this.getLifecycle());
 
         if (isPresenterCreated){

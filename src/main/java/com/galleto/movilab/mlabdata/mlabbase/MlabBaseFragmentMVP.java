@@ -117,7 +117,7 @@ public abstract class MlabBaseFragmentMVP<V extends MlabMvpView, P extends MlabB
         FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
         // Requires more fragments than back-stack entries in the activity's manager, or get()
         // throws.
-        transaction.hide((Fragment) requireActivity().getSupportFragmentManager().getFragments().get(requireActivity().getSupportFragmentManager().getBackStackEntryCount()));
+        transaction.hide(requireActivity().getSupportFragmentManager().getFragments().get(requireActivity().getSupportFragmentManager().getBackStackEntryCount()));
         transaction.add(container, fragment, tag);
         transaction.addToBackStack(tag);
         transaction.commit();
