@@ -152,14 +152,14 @@ public class MlabAdapterEpisode extends RecyclerView.Adapter<RecyclerView.ViewHo
                             // NullPointerException, which the catch below handles.
                             if (array.size() != 0) {
                                 for (int i = 0; i < array.size(); i++) {
-                                    JsonObject object2 = array.get(i).getAsJsonObject();
+                                    JsonObject serverObject = array.get(i).getAsJsonObject();
                                     MlabConstant.arrayListStreamSeries.add(
                                             new MlabModelStreamServer(
-                                                    object2.get("video_id").getAsInt(),
-                                                    object2.get("video_name").getAsString(),
-                                                    object2.get("video_tmdb").getAsString(),
-                                                    object2.get("video_type").getAsString(),
-                                                    object2.get("video_url").getAsString()));
+                                                    serverObject.get("video_id").getAsInt(),
+                                                    serverObject.get("video_name").getAsString(),
+                                                    serverObject.get("video_tmdb").getAsString(),
+                                                    serverObject.get("video_type").getAsString(),
+                                                    serverObject.get("video_url").getAsString()));
                                 }
                             } else {
                                 // An empty result still adds a single "404 NOT FOUND" entry, so
