@@ -183,7 +183,7 @@ public class MlabAdapterDetailImage extends RecyclerView.Adapter<MlabAdapterDeta
 
     public final class DefaultProgressTextAdapter implements CircularProgressIndicator.ProgressTextAdapter {
         @Override
-        public String formatText(double time) {
+        public String formatText(double currentProgress) {
             return  "Downloading..";
         }
     }

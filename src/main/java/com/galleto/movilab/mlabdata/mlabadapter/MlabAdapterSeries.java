@@ -159,9 +159,9 @@ public class MlabAdapterSeries extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (searchQuery.toLowerCase(Locale.getDefault()).length() == 0) {
             arrayList.addAll(arrayListSearch);
         } else {
-            for (MlabModelSeries query : arrayListSearch) {
-                if (query.series_original_name.toLowerCase(Locale.getDefault()).contains(searchQuery.toLowerCase(Locale.getDefault()))) {
-                    arrayList.add(query);
+            for (MlabModelSeries series : arrayListSearch) {
+                if (series.series_original_name.toLowerCase(Locale.getDefault()).contains(searchQuery.toLowerCase(Locale.getDefault()))) {
+                    arrayList.add(series);
                 }
             }
         }
