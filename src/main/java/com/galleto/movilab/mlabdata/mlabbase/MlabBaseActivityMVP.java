@@ -139,7 +139,7 @@ public abstract class MlabBaseActivityMVP<V extends MlabMvpView, P extends MlabB
     /**
      * Same as addFragment but nothing is hidden, so the new fragment is laid over the current one.
      */
-    public void addFragment2(int container, MlabBaseFragment fragment, String tag) {
+    public void addFragmentOnTop(int container, MlabBaseFragment fragment, String tag) {
 
         for (int i = 0; i < getSupportFragmentManager().getBackStackEntryCount(); i++) {
             getSupportFragmentManager().popBackStack();
