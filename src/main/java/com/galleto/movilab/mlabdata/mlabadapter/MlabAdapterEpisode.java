@@ -64,11 +64,11 @@ public class MlabAdapterEpisode extends RecyclerView.Adapter<RecyclerView.ViewHo
             // onBindViewHolder casts using the same test, so IDENTIFIER must not change while this
             // adapter is in use, or the cast fails.
             if (MlabConstant.AdsOptions.IDENTIFIER.equals("FACEBOOK")) {
-                View v2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.lsv_item_native_fb, parent, false);
-                viewHolder = new NativeFacebookViewHolder(v2);
+                View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.lsv_item_native_fb, parent, false);
+                viewHolder = new NativeFacebookViewHolder(v);
             } else {
-                View v2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.lsv_item_native_big, parent, false);
-                viewHolder = new NativeViewHolder(v2);
+                View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.lsv_item_native_big, parent, false);
+                viewHolder = new NativeViewHolder(v);
             }
 
 

@@ -32,8 +32,8 @@ public class MlabSliderAdapter extends SliderViewAdapter<MlabSliderAdapter.Slide
     @Override
     public SliderAdapterVH onCreateViewHolder(ViewGroup parent) {
         // A null root means the layout_* attributes of the slide's root view are not applied.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.lsv_item_slider, null);
-        return new SliderAdapterVH(inflate);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.lsv_item_slider, null);
+        return new SliderAdapterVH(view);
     }
 
     @Override
