@@ -83,34 +83,34 @@ class MlabSearchPresenter extends MlabBasePresenter {
             @Override
             public void onLoaded(String response) {
                 try {
-                    JsonObject object1 = JsonParser.parseString(response).getAsJsonObject();
+                    JsonObject root = JsonParser.parseString(response).getAsJsonObject();
                     // The rows come from the "BENKKSTUDIO" array in the top-level response object.
-                    JsonArray array = object1.getAsJsonArray("BENKKSTUDIO");
+                    JsonArray array = root.getAsJsonArray("BENKKSTUDIO");
                     for (int i = 0; i < array.size(); i++) {
-                        JsonObject object2 = array.get(i).getAsJsonObject();
-                        MlabModelSeries movies = new MlabModelSeries(
-                                object2.get("series_id").getAsInt(),
-                                object2.get("series_tmdb").getAsString(),
-                                object2.get("series_backdrop_path").getAsString(),
-                                object2.get("series_first_air_date").getAsString(),
-                                object2.get("series_genres").getAsString(),
-                                object2.get("series_homepage").getAsString(),
-                                object2.get("series_in_production").getAsString(),
-                                object2.get("series_languages").getAsString(),
-                                object2.get("series_number_of_episodes").getAsString(),
-                                object2.get("series_number_of_seasons").getAsString(),
-                                object2.get("series_origin_country").getAsString(),
-                                object2.get("series_original_language").getAsString(),
-                                object2.get("series_original_name").getAsString(),
-                                object2.get("series_overview").getAsString(),
-                                object2.get("series_poster_path").getAsString(),
-                                object2.get("series_status").getAsString(),
-                                object2.get("series_type").getAsString(),
-                                object2.get("series_vote_average").getAsString(),
-                                object2.get("series_vote_count").getAsString(),
+                        JsonObject item = array.get(i).getAsJsonObject();
+                        MlabModelSeries series = new MlabModelSeries(
+                                item.get("series_id").getAsInt(),
+                                item.get("series_tmdb").getAsString(),
+                                item.get("series_backdrop_path").getAsString(),
+                                item.get("series_first_air_date").getAsString(),
+                                item.get("series_genres").getAsString(),
+                                item.get("series_homepage").getAsString(),
+                                item.get("series_in_production").getAsString(),
+                                item.get("series_languages").getAsString(),
+                                item.get("series_number_of_episodes").getAsString(),
+                                item.get("series_number_of_seasons").getAsString(),
+                                item.get("series_origin_country").getAsString(),
+                                item.get("series_original_language").getAsString(),
+                                item.get("series_original_name").getAsString(),
+                                item.get("series_overview").getAsString(),
+                                item.get("series_poster_path").getAsString(),
+                                item.get("series_status").getAsString(),
+                                item.get("series_type").getAsString(),
+                                item.get("series_vote_average").getAsString(),
+                                item.get("series_vote_count").getAsString(),
                                 0
                         );
-                        arrayListSeries.add(movies);
+                        arrayListSeries.add(series);
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
@@ -147,28 +147,28 @@ class MlabSearchPresenter extends MlabBasePresenter {
                     JsonObject object = JsonParser.parseString(response).getAsJsonObject();
                     JsonArray array = object.getAsJsonArray("BENKKSTUDIO");
                     for (int i = 0; i < array.size(); i++) {
-                        JsonObject object1 = array.get(i).getAsJsonObject();
+                        JsonObject item = array.get(i).getAsJsonObject();
                         MlabModelMovies movies = new MlabModelMovies(
-                                object1.get("movies_id").getAsInt(),
-                                object1.get("movies_cid").getAsInt(),
-                                object1.get("movies_stream").getAsString(),
-                                object1.get("movies_tmdb").getAsString(),
-                                object1.get("movies_genre").getAsString(),
-                                object1.get("movies_type").getAsString(),
-                                object1.get("tmdb_backdrop_path").getAsString(),
-                                object1.get("tmdb_budget").getAsString(),
-                                object1.get("tmdb_homepage").getAsString(),
-                                object1.get("tmdb_original_language").getAsString(),
-                                object1.get("tmdb_original_title").getAsString(),
-                                object1.get("tmdb_overview").getAsString(),
-                                object1.get("tmdb_poster_path").getAsString(),
-                                object1.get("tmdb_release_date").getAsString(),
-                                object1.get("tmdb_revenue").getAsString(),
-                                object1.get("tmdb_runtime").getAsString(),
-                                object1.get("tmdb_vote_average").getAsString(),
-                                object1.get("tmdb_vote_count").getAsString(),
-                                object1.get("tmdb_production_countries").getAsString(),
-                                object1.get("tmdb_spoken_languages").getAsString(),
+                                item.get("movies_id").getAsInt(),
+                                item.get("movies_cid").getAsInt(),
+                                item.get("movies_stream").getAsString(),
+                                item.get("movies_tmdb").getAsString(),
+                                item.get("movies_genre").getAsString(),
+                                item.get("movies_type").getAsString(),
+                                item.get("tmdb_backdrop_path").getAsString(),
+                                item.get("tmdb_budget").getAsString(),
+                                item.get("tmdb_homepage").getAsString(),
+                                item.get("tmdb_original_language").getAsString(),
+                                item.get("tmdb_original_title").getAsString(),
+                                item.get("tmdb_overview").getAsString(),
+                                item.get("tmdb_poster_path").getAsString(),
+                                item.get("tmdb_release_date").getAsString(),
+                                item.get("tmdb_revenue").getAsString(),
+                                item.get("tmdb_runtime").getAsString(),
+                                item.get("tmdb_vote_average").getAsString(),
+                                item.get("tmdb_vote_count").getAsString(),
+                                item.get("tmdb_production_countries").getAsString(),
+                                item.get("tmdb_spoken_languages").getAsString(),
                                 0
                         );
                         arrayList.add(movies);
@@ -200,11 +200,11 @@ class MlabSearchPresenter extends MlabBasePresenter {
                     JsonObject object = JsonParser.parseString(response).getAsJsonObject();
                     JsonArray array = object.getAsJsonArray("BENKKSTUDIO");
                     for (int i = 0; i < array.size(); i++) {
-                        JsonObject object1 = array.get(i).getAsJsonObject();
+                        JsonObject item = array.get(i).getAsJsonObject();
                         MlabModelLiveTv modelLiveTv = new MlabModelLiveTv(
-                                object1.get("livetv_name").getAsString(),
-                                object1.get("livetv_url").getAsString(),
-                                object1.get("livetv_image").getAsString()
+                                item.get("livetv_name").getAsString(),
+                                item.get("livetv_url").getAsString(),
+                                item.get("livetv_image").getAsString()
                         );
                         arrayListLive.add(modelLiveTv);
                     }
