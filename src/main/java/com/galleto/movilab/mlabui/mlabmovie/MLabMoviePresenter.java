@@ -74,9 +74,9 @@ public class MLabMoviePresenter extends MlabBasePresenter {
                             public void onLoaded(String result) {
                                 try {
                                     JsonObject object = JsonParser.parseString(result).getAsJsonObject();
-                                    JsonArray arr = object.getAsJsonArray("BENKKSTUDIO");
-                                    for(int i = 0; i < arr.size(); i ++){
-                                        JsonObject obj = arr.get(i).getAsJsonObject();
+                                    JsonArray seriesArray = object.getAsJsonArray("BENKKSTUDIO");
+                                    for(int i = 0; i < seriesArray.size(); i ++){
+                                        JsonObject obj = seriesArray.get(i).getAsJsonObject();
                                         arrayListSeries.add(new MlabModelSeries(
                                                 obj.get("series_id").getAsInt(),
                                                 obj.get("series_tmdb").getAsString(),
@@ -130,19 +130,19 @@ public class MLabMoviePresenter extends MlabBasePresenter {
                             public void onLoaded(String result) {
                                 try {
                                     JsonObject object = JsonParser.parseString(result).getAsJsonObject();
-                                    JsonArray arr = object.getAsJsonArray("BENKKSTUDIO");
-                                    for(int i = 0; i < arr.size(); i ++){
-                                        JsonObject obj = arr.get(i).getAsJsonObject();
+                                    JsonArray categoryArray = object.getAsJsonArray("BENKKSTUDIO");
+                                    for(int i = 0; i < categoryArray.size(); i ++){
+                                        JsonObject obj = categoryArray.get(i).getAsJsonObject();
 
                                         JsonArray livetv = obj.getAsJsonArray("ALL_TV");
                                         arrayListTv = new ArrayList<>();
 
                                         for(int j = 0; j < livetv.size(); j ++){
-                                            JsonObject object1 = livetv.get(j).getAsJsonObject();
+                                            JsonObject channel = livetv.get(j).getAsJsonObject();
                                             arrayListTv.add(new MlabModelLiveTv(
-                                                    object1.get("livetv_name").getAsString(),
-                                                    object1.get("livetv_url").getAsString(),
-                                                    object1.get("livetv_image").getAsString()
+                                                    channel.get("livetv_name").getAsString(),
+                                                    channel.get("livetv_url").getAsString(),
+                                                    channel.get("livetv_image").getAsString()
                                             ));
                                         }
 
@@ -189,9 +189,9 @@ public class MLabMoviePresenter extends MlabBasePresenter {
                             public void onLoaded(String result) {
                                 try {
                                     JsonObject object = JsonParser.parseString(result).getAsJsonObject();
-                                    JsonArray arr = object.getAsJsonArray("BENKKSTUDIO");
-                                    for(int i = 0; i < arr.size(); i ++){
-                                        JsonObject obj = arr.get(i).getAsJsonObject();
+                                    JsonArray moviesArray = object.getAsJsonArray("BENKKSTUDIO");
+                                    for(int i = 0; i < moviesArray.size(); i ++){
+                                        JsonObject obj = moviesArray.get(i).getAsJsonObject();
                                         arrayList.add(new MlabModelMovies(
                                                 obj.get("movies_id").getAsInt(),
                                                 obj.get("movies_cid").getAsInt(),
