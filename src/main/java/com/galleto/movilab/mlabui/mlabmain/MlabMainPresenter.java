@@ -25,8 +25,8 @@ class MlabMainPresenter extends MlabBasePresenter {
 
     private Activity activity;
 
-    MlabMainPresenter(Activity a) {
-        this.activity = a;
+    MlabMainPresenter(Activity activity) {
+        this.activity = activity;
     }
 
     protected void uploadProfile(String path) {
@@ -42,9 +42,9 @@ class MlabMainPresenter extends MlabBasePresenter {
                     @Override
                     public void onResponse(String response) {
                         JsonObject object = JsonParser.parseString(response).getAsJsonObject();
-                        JsonArray arr = object.getAsJsonArray("BENKKSTUDIO");
+                        JsonArray results = object.getAsJsonArray("BENKKSTUDIO");
 
-                        JsonObject obj = arr.get(0).getAsJsonObject();
+                        JsonObject obj = results.get(0).getAsJsonObject();
                         if(obj.get("success").getAsString().equals("1")){
                             EventBus.getDefault().post(new MlabEvent.ImageUploaded(obj.get("image").getAsString()));
 
