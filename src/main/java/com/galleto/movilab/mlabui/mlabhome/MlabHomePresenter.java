@@ -320,18 +320,18 @@ public class MlabHomePresenter extends MlabBasePresenterMVP<MlabHomeView> {
         // The listener is set on the tab layout, which forwards page changes from homeViewPager.
         binding.homeTabLayout.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {}
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Passes the position and adapter so the view can read the tab title. The first
                 // genre at start-up comes from MlabHomeFragment.initPresenter, not from this
                 // listener.
-                getMvpView().onTabSelected(i, adapter);
+                getMvpView().onTabSelected(position, adapter);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {}
+            public void onPageScrollStateChanged(int state) {}
         });
         // Ends the loading state started in loadMovies.
         loading(false);

@@ -105,17 +105,17 @@ public class MlabMainActivity extends MlabBaseActivity<MlabMainPresenter> {
         binding.viewPager.setOffscreenPageLimit(viewPagerAdapter.getCount());
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                viewPagerAdapter.getItem(i).onResume();
+            public void onPageSelected(int position) {
+                viewPagerAdapter.getItem(position).onResume();
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
