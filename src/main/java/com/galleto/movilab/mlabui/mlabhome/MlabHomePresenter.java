@@ -374,8 +374,8 @@ public class MlabHomePresenter extends MlabBasePresenterMVP<MlabHomeView> {
 
         // Every id must exist in drawer_layout as a TextView, or findViewById returns null and
         // setting the listener throws.
-        for (final int layout : arrayMenu) {
-            TextView menu = slidingRootNav.getLayout().findViewById(layout);
+        for (final int menuId : arrayMenu) {
+            TextView menu = slidingRootNav.getLayout().findViewById(menuId);
 
             menu.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -383,7 +383,7 @@ public class MlabHomePresenter extends MlabBasePresenterMVP<MlabHomeView> {
                     // The drawer closes before navigation, so the target page is not covered.
                     slidingRootNav.closeMenu(true);
 
-                    switch (layout) {
+                    switch (menuId) {
                         case R.id.menu_home:
                             ((MlabMainActivity) activity).binding.viewPager.setCurrentItem(0);
                             break;
