@@ -120,16 +120,16 @@ public class MlabGenrePresenter extends MlabBasePresenter {
         loading(false);
     }
 
-    private void loading(boolean _boolean) {
-        binding.progressBar.setVisibility(_boolean ? View.VISIBLE : View.GONE);
-        binding.recyclerView.setVisibility(_boolean ? View.GONE : View.VISIBLE);
+    private void loading(boolean isLoading) {
+        binding.progressBar.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+        binding.recyclerView.setVisibility(isLoading ? View.GONE : View.VISIBLE);
     }
 
     /**
      * true shows notFound and hides the progress bar. The list's visibility is left unchanged.
      */
-    private void showNotFound(boolean _boolean) {
-        binding.progressBar.setVisibility(_boolean ? View.GONE : View.VISIBLE);
-        binding.notFound.setVisibility(_boolean ? View.VISIBLE : View.GONE);
+    private void showNotFound(boolean show) {
+        binding.progressBar.setVisibility(show ? View.GONE : View.VISIBLE);
+        binding.notFound.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 }
