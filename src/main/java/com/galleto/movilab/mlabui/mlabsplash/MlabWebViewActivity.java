@@ -27,7 +27,7 @@ public class MlabWebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
         mcontext = this;
-        mwebview = (WebView) findViewById(R.id.movweb);
+        mwebview = findViewById(R.id.movweb);
         WebSettings webSettings = mwebview.getSettings();
         // JavaScript is on so the page's scripts and the Adjust web bridge can run.
         webSettings.setJavaScriptEnabled(true);
