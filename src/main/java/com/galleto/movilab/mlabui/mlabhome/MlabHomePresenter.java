@@ -98,7 +98,6 @@ public class MlabHomePresenter extends MlabBasePresenterMVP<MlabHomeView> {
         // Featured items come from local history, not from the server. Their section is shown or
         // hidden right away, before the request returns.
         arrayListFeatured = databaseHandler.getAllHistory();
-        for (int i = 0; i < arrayListFeatured.size(); i++) {}
         binding.linearFeatured.setVisibility(arrayListFeatured.size() == 0 ? View.GONE : View.VISIBLE);
         // These are new list objects. Adapters from an earlier load keep the old lists until
         // initRecyclerView binds new adapters.
