@@ -204,7 +204,6 @@ public class MlabPlayerPresenter extends MlabBasePresenter {
             player.release();
             player = null;
             binding.playerView.setPlayer(null);
-            player = null;
         }
     }
 
