@@ -98,7 +98,6 @@ public class MlabHomePresenter extends MlabBasePresenterMVP<MlabHomeView> {
         // Featured items come from local history, not from the server. Their section is shown or
         // hidden right away, before the request returns.
         arrayListFeatured = databaseHandler.getAllHistory();
-        for (int i = 0; i < arrayListFeatured.size(); i++) {}
         binding.linearFeatured.setVisibility(arrayListFeatured.size() == 0 ? View.GONE : View.VISIBLE);
         // These are new list objects. Adapters from an earlier load keep the old lists until
         // initRecyclerView binds new adapters.
@@ -320,18 +319,18 @@ public class MlabHomePresenter extends MlabBasePresenterMVP<MlabHomeView> {
         // The listener is set on the tab layout, which forwards page changes from homeViewPager.
         binding.homeTabLayout.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {}
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Passes the position and adapter so the view can read the tab title. The first
                 // genre at start-up comes from MlabHomeFragment.initPresenter, not from this
                 // listener.
-                getMvpView().onTabSelected(i, adapter);
+                getMvpView().onTabSelected(position, adapter);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {}
+            public void onPageScrollStateChanged(int state) {}
         });
         // Ends the loading state started in loadMovies.
         loading(false);
@@ -374,8 +373,8 @@ public class MlabHomePresenter extends MlabBasePresenterMVP<MlabHomeView> {
 
         // Every id must exist in drawer_layout as a TextView, or findViewById returns null and
         // setting the listener throws.
-        for (final int layout : arrayMenu) {
-            TextView menu = slidingRootNav.getLayout().findViewById(layout);
+        for (final int menuId : arrayMenu) {
+            TextView menu = slidingRootNav.getLayout().findViewById(menuId);
 
             menu.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -383,7 +382,7 @@ public class MlabHomePresenter extends MlabBasePresenterMVP<MlabHomeView> {
                     // The drawer closes before navigation, so the target page is not covered.
                     slidingRootNav.closeMenu(true);
 
-                    switch (layout) {
+                    switch (menuId) {
                         case R.id.menu_home:
                             ((MlabMainActivity) activity).binding.viewPager.setCurrentItem(0);
                             break;
