@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Method;
 import java.util.List;
 
-/** Jobs 3 and 4: the home page's sections from home_movies and history, pull-to-refresh, the genre tabs. */
+/** The home page's sections from home_movies and history, pull-to-refresh, the genre tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MlabHomeTest {
 

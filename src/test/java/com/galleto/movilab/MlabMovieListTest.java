@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 6 and 7: the movie list (page 1) of each kind, and the categories grid (page 2). */
+/** The movie list (page 1) of each kind, and the categories grid (page 2). */
 @RunWith(RobolectricTestRunner.class)
 public class MlabMovieListTest {
 

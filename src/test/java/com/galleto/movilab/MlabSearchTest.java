@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 8: search (page 3), its three positions and the search bar's filter. */
+/** Search (page 3), its three positions and the search bar's filter. */
 @RunWith(RobolectricTestRunner.class)
 public class MlabSearchTest {
 

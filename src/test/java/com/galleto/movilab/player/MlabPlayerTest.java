@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** Jobs 16-19: the players reached from server rows, trailers and live TV, and the watch history. */
+/** The players reached from server rows, trailers and live TV, and the watch history. */
 @RunWith(RobolectricTestRunner.class)
 public class MlabPlayerTest {
 
@@ -140,7 +140,7 @@ public class MlabPlayerTest {
         return shadowOf(web).getLastLoadedUrl();
     }
 
-    /** Job 16: each server row of a movie's server dialog opens the player of its type (the video player: job 17). */
+    /** Each server row of a movie's server dialog opens the player of its type (the video player: the next test). */
     @Test
     public void serverRowsOpenThePlayerOfTheirType() {
         View home = home();
@@ -154,7 +154,7 @@ public class MlabPlayerTest {
         assertEquals("javascript:loadVideo('ironharbor01',0.0)", youtube(tap(harbor, 1)));
     }
 
-    /** Job 17 (and 19 as the app uses it): a movie plays, its position goes to history and is offered back. */
+    /** A movie plays, its position goes to history and is offered back. */
     @Test
     public void moviePlayerSavesThePositionAndOffersToResume() {
         RecyclerView servers = servers(detail(home(), 2));
@@ -200,7 +200,7 @@ public class MlabPlayerTest {
         assertEquals("Iron Harbor", ((TextView) featured.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_movie_title)).getText().toString());
     }
 
-    /** Job 18: a trailer thumbnail opens YouTube with its key; a live channel plays without history. */
+    /** A trailer thumbnail opens YouTube with its key; a live channel plays without history. */
     @Test
     public void trailerAndLiveChannelOpenTheirPlayers() {
         View home = home();
@@ -215,7 +215,7 @@ public class MlabPlayerTest {
         assertEquals("javascript:loadVideo('ironharbor02',0.0)", youtube(tap(trailers, 1)));
     }
 
-    /** DASH and SmoothStreaming sources for their URL types (HLS and progressive: see the jobs above). */
+    /** DASH and SmoothStreaming sources for their URL types (HLS and progressive: see the tests above). */
     @Test
     public void mediaSourceFollowsTheUrlType() {
         MlabConstant.PlayFrom.IDENTIFIER = MlabConstant.PlayFrom.DETAIL_SERIES;
@@ -238,7 +238,7 @@ public class MlabPlayerTest {
         assertEquals("https://gdriveplayer.me/embed2.php?link=https://drive.google.com/file/d/abc/view", shadowOf(web).getLastLoadedUrl());
     }
 
-    /** Job 19: one row per movie, every field read back; positions per movie; removal. */
+    /** The watch history: one row per movie, every field read back; positions per movie; removal. */
     @Test
     public void historyKeepsOneRowPerMovie() throws IllegalAccessException {
         MlabDatabaseHandler history = new MlabDatabaseHandler(RuntimeEnvironment.getApplication());

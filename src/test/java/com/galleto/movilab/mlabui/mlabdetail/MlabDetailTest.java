@@ -53,7 +53,7 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Movie detail (jobs 9, 10, 11, 12 and the movie side of 16), from a movie tapped on the home page. */
+/** Movie detail, from a movie tapped on the home page: its sections, servers, related movies, comments, share and poster viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class MlabDetailTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 13, 10 (series), 14, 15 and the series side of 16: from a series in the home page's series row. */
+/** Series detail, its seasons and episodes and their servers: from a series in the home page's series row. */
 @RunWith(RobolectricTestRunner.class)
 public class MlabSeriesTest {
 

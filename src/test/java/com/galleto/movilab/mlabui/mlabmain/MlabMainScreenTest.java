@@ -44,7 +44,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** Jobs 1, 2, 5, 20 and 21: landing page, storage permission, drawer and navigation, profile upload, back. */
+/** Landing page, storage permission, drawer and navigation, profile upload, back. */
 @RunWith(RobolectricTestRunner.class)
 public class MlabMainScreenTest {
 
