@@ -35,13 +35,13 @@ class MlabEpisodePresenter extends MlabBasePresenter {
         this.binding = binding;
         // The request starts from the constructor, so the binding must be non-null when this
         // presenter is built.
-        loadSeason();
+        loadEpisodes();
     }
 
     /**
      * A new list on every call, so a reload never appends to earlier results.
      */
-    private void loadSeason() {
+    private void loadEpisodes() {
         loading(true);
         arrayList = new ArrayList<>();
         final BSObject json = new BSObject();
