@@ -112,8 +112,8 @@ class MlabEpisodePresenter extends MlabBasePresenter {
     /**
      * true shows the progress bar and hides the list. false does the reverse.
      */
-    private void loading(boolean _boolean) {
-        binding.recyclerView.setVisibility(_boolean ? View.GONE : View.VISIBLE);
-        binding.progressBar.setVisibility(_boolean ? View.VISIBLE : View.GONE);
+    private void loading(boolean load) {
+        binding.recyclerView.setVisibility(load ? View.GONE : View.VISIBLE);
+        binding.progressBar.setVisibility(load ? View.VISIBLE : View.GONE);
     }
 }
