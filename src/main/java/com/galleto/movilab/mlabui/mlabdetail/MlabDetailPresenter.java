@@ -104,7 +104,7 @@ class MlabDetailPresenter extends MlabBasePresenter
         arrayListCredits = new ArrayList<>();
         BSObject object = new BSObject();
         object.addProperty("method_name", "detail_movies");
-        object.addProperty("movies_id", Integer.valueOf(MlabConstant.DETAIL_ID));
+        object.addProperty("movies_id", MlabConstant.DETAIL_ID);
         new BSJson.Builder(activity)
                 .setServer("http://movies-api.example/moviesdemo/api")
                 .setObject(object.getProperty())
@@ -346,7 +346,7 @@ class MlabDetailPresenter extends MlabBasePresenter
         arrayListComment = new ArrayList<>();
         BSObject object = new BSObject();
         object.addProperty("method_name", "detail_movies");
-        object.addProperty("movies_id", Integer.valueOf(MlabConstant.DETAIL_ID));
+        object.addProperty("movies_id", MlabConstant.DETAIL_ID);
         new BSJson.Builder(activity)
                 .setServer("http://movies-api.example/moviesdemo/api")
                 .setObject(object.getProperty())
@@ -519,7 +519,7 @@ class MlabDetailPresenter extends MlabBasePresenter
         object.addProperty("method_name", "send_comment");
         object.addProperty("comment_user_id", "");
         object.addProperty("comment_message", text);
-        object.addProperty("comment_movies_id", Integer.valueOf(MlabConstant.DETAIL_ID));
+        object.addProperty("comment_movies_id", MlabConstant.DETAIL_ID);
         object.addProperty("comment_time", MlabHelpers.getCurrentDateAndTime());
         new BSJson.Builder(activity)
                 .setServer("http://movies-api.example/moviesdemo/api")
