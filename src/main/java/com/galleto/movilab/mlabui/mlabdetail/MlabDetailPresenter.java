@@ -615,7 +615,7 @@ class MlabDetailPresenter extends MlabBasePresenter
                 {
                     // Share is started even when writing the cached image failed
                     uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", myImageFile);
-                    shareIntent = new Intent("android.intent.action.SEND");
+                    shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("image/*");
                     if (!name.equals("share_more"))
                     {
