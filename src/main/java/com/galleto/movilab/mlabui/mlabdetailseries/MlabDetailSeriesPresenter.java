@@ -70,7 +70,7 @@ class MlabDetailSeriesPresenter extends MlabBasePresenter {
     MlabDetailSeriesPresenter(Activity activity, ActivityDetailSeriesBinding binding) {
         this.activity = activity;
         this.binding = binding;
-        this.loadMovies();
+        this.loadSeries();
         this.initClick();
     }
 
@@ -81,7 +81,7 @@ class MlabDetailSeriesPresenter extends MlabBasePresenter {
         MlabConstant.Sesion.SESION_TITLE = sesionTitle;
     }
 
-    private void loadMovies() {
+    private void loadSeries() {
         loading(true);
         arrayListBackdrops = new ArrayList<>();
         arrayListPosters = new ArrayList<>();
