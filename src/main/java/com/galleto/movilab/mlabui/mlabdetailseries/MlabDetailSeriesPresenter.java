@@ -242,9 +242,9 @@ class MlabDetailSeriesPresenter extends MlabBasePresenter {
                     }
 
                     @Override
-                    public void onError(String result) {
+                    public void onError(String error) {
                         loading(false);
-                        Toast.makeText(activity, result, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
                     }
                 }).load();
     }
@@ -279,7 +279,7 @@ class MlabDetailSeriesPresenter extends MlabBasePresenter {
                     }
 
                     @Override
-                    public void onError(String result) {
+                    public void onError(String error) {
 
                     }
                 }).load();
@@ -411,8 +411,8 @@ class MlabDetailSeriesPresenter extends MlabBasePresenter {
                     }
 
                     @Override
-                    public void onError(String result) {
-                        Toast.makeText(activity, result, Toast.LENGTH_SHORT).show();
+                    public void onError(String error) {
+                        Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
                     }
                 }).load();
     }
