@@ -104,7 +104,7 @@ class MlabDetailPresenter extends MlabBasePresenter
         arrayListCredits = new ArrayList<>();
         BSObject object = new BSObject();
         object.addProperty("method_name", "detail_movies");
-        object.addProperty("movies_id", Integer.valueOf(MlabConstant.DETAIL_ID));
+        object.addProperty("movies_id", MlabConstant.DETAIL_ID);
         new BSJson.Builder(activity)
                 .setServer("http://movies-api.example/moviesdemo/api")
                 .setObject(object.getProperty())
@@ -346,7 +346,7 @@ class MlabDetailPresenter extends MlabBasePresenter
         arrayListComment = new ArrayList<>();
         BSObject object = new BSObject();
         object.addProperty("method_name", "detail_movies");
-        object.addProperty("movies_id", Integer.valueOf(MlabConstant.DETAIL_ID));
+        object.addProperty("movies_id", MlabConstant.DETAIL_ID);
         new BSJson.Builder(activity)
                 .setServer("http://movies-api.example/moviesdemo/api")
                 .setObject(object.getProperty())
@@ -519,7 +519,7 @@ class MlabDetailPresenter extends MlabBasePresenter
         object.addProperty("method_name", "send_comment");
         object.addProperty("comment_user_id", "");
         object.addProperty("comment_message", text);
-        object.addProperty("comment_movies_id", Integer.valueOf(MlabConstant.DETAIL_ID));
+        object.addProperty("comment_movies_id", MlabConstant.DETAIL_ID);
         object.addProperty("comment_time", MlabHelpers.getCurrentDateAndTime());
         new BSJson.Builder(activity)
                 .setServer("http://movies-api.example/moviesdemo/api")
@@ -615,7 +615,7 @@ class MlabDetailPresenter extends MlabBasePresenter
                 {
                     // Share is started even when writing the cached image failed
                     uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", myImageFile);
-                    shareIntent = new Intent("android.intent.action.SEND");
+                    shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("image/*");
                     if (!name.equals("share_more"))
                     {

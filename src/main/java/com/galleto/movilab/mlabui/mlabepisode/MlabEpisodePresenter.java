@@ -35,13 +35,13 @@ class MlabEpisodePresenter extends MlabBasePresenter {
         this.binding = binding;
         // The request starts from the constructor, so the binding must be non-null when this
         // presenter is built.
-        loadSeason();
+        loadEpisodes();
     }
 
     /**
      * A new list on every call, so a reload never appends to earlier results.
      */
-    private void loadSeason() {
+    private void loadEpisodes() {
         loading(true);
         arrayList = new ArrayList<>();
         final BSObject json = new BSObject();
@@ -112,8 +112,8 @@ class MlabEpisodePresenter extends MlabBasePresenter {
     /**
      * true shows the progress bar and hides the list. false does the reverse.
      */
-    private void loading(boolean _boolean) {
-        binding.recyclerView.setVisibility(_boolean ? View.GONE : View.VISIBLE);
-        binding.progressBar.setVisibility(_boolean ? View.VISIBLE : View.GONE);
+    private void loading(boolean load) {
+        binding.recyclerView.setVisibility(load ? View.GONE : View.VISIBLE);
+        binding.progressBar.setVisibility(load ? View.VISIBLE : View.GONE);
     }
 }
